@@ -150,6 +150,8 @@ public class NestTileEntity extends BlockEntity implements EntityBlock {
      */
     public int foodLevel = 0;
     public boolean analyzed = false;
+    /** Read by the probe's incubation lines, which show only when a slot 5 holds something. */
+    public boolean isWarm = false;
 
     public NestTileEntity(BlockPos pos,BlockState state){
         super(initTiles.NEST_BLOCK_TILE.get(),pos,state);
@@ -367,8 +369,8 @@ public class NestTileEntity extends BlockEntity implements EntityBlock {
                             } else if (lazyFluid.isPresent()) {
                                 // Each accepted 1000 mB fill removes one egg. Eggs whose fill is
                                 // refused stay among the drops.
-                                FluidStack fluidStack = new FluidStack(Fluids.f_76193_, 1000);
-                                for (int i = 0; i < itm.m_41613_(); i++) {
+                                FluidStack fluidStack = new FluidStack(le.fluidType, 1000);
+                                for (int i = itm.m_41613_(); i > 0; i--) {
                                     if (lazyFluid.resolve().get().fill(fluidStack, IFluidHandler.FluidAction.EXECUTE) > 0) {
                                         itm.m_41774_(1);
                                     }
@@ -395,7 +397,7 @@ public class NestTileEntity extends BlockEntity implements EntityBlock {
                                 } else if (lazyFluid.isPresent()) {
                                     // Each bottle adds 333 mB, so three bottles give 999 mB.
                                     FluidStack fluidStack = new FluidStack(Fluids.f_76193_, 333);
-                                    for (int i = 0; i < itm.m_41613_(); i++) {
+                                    for (int i = itm.m_41613_(); i > 0; i--) {
                                         if (lazyFluid.resolve().get().fill(fluidStack, IFluidHandler.FluidAction.EXECUTE) > 0) {
                                             itm.m_41774_(1);
                                         }

@@ -97,6 +97,8 @@ public class ResourceChickenEntity extends Chicken {
 	 */
 	public String conversionType = "";
 	public int conversionProgress = 0;
+	/** The data of conversionType, or null when no conversion is under way. */
+	public ChickenData chickenDataCONV = null;
 
 	/**
 	 * These keys are resolved at each use against the level's damage type registry, and the
@@ -574,6 +576,7 @@ public class ResourceChickenEntity extends Chicken {
 			CompoundTag nbt = compoundNBT.m_128469_("Mutation");
 			this.conversionProgress = nbt.m_128451_("count");
 			this.conversionType = nbt.m_128461_("type");
+			this.chickenDataCONV = initChickenRegistry.DATA.get(this.conversionType);
 		}
 		// Runs after the stats are loaded, so a missing EggLayTime is recalculated from the saved
 		// GROWTH.
@@ -741,6 +744,7 @@ public class ResourceChickenEntity extends Chicken {
 								// Reset to values from chicken
 								this.conversionProgress = 1;
 								this.conversionType = chickenData.ID;
+								this.chickenDataCONV = chickenData;
 							} else {
 								this.conversionProgress++;
 							}

@@ -120,7 +120,7 @@ public class TOPPlugin {
                     		// A non-empty slot 5 switches the probe to incubation display. Both
                     		// branches return early, so the stats, egg and food lines never appear
                     		// with it.
-                    		if (!tile.storedItems.getStackInSlot(5).m_41619_())
+                    		if (tile.storedItems.getSlots() > 5 && !tile.storedItems.getStackInSlot(5).m_41619_())
                     		{
                                 // Warmth is checked before growth. A cold nest shows only the
                                 // warning and no progress bar.

@@ -1,0 +1,30 @@
+package calmedex.resourcechickens.json;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.registries.RegistryObject;
+
+import calmedex.resourcechickens.entities.ResourceChickenEntity;
+
+/**
+ * One chicken type as read from data/resourcechickens/chickens.json. A field left out of the file
+ * keeps the default given here; displayName and entityType are set when the type is registered.
+ */
+public class ChickenData {
+	public String ID;
+	public int spawnLight = 8;
+	public List<String> spawnBlocks;
+	public double baseHealth = 4.0D;
+	public double baseSpeed = 0.25D;
+	public int eggLayTime = 6000;
+	public int hasTrait;
+	public boolean canBreed = true;
+	public String parentA = "";
+	public String parentB = "";
+	public int conversionRequired;
+	public String dropItemItem = "";
+	public transient Component displayName;
+	public transient RegistryObject<EntityType<? extends ResourceChickenEntity>> entityType;
+}

@@ -1,0 +1,5 @@
+// Stand-in for The One Probe's IProbeHitEntityData.
+package mcjty.theoneprobe.api;
+
+public interface IProbeHitEntityData {
+}

@@ -1,0 +1,11 @@
+// Stand-in for The One Probe's IProbeInfoEntityProvider.
+package mcjty.theoneprobe.api;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public interface IProbeInfoEntityProvider {
+    String getID();
+    void addProbeEntityInfo(ProbeMode mode, IProbeInfo probeInfo, Player player, Level level, Entity entity, IProbeHitEntityData data);
+}

@@ -1,0 +1,10 @@
+// Stand-in for The One Probe's ProgressStyle; colours are not drawn here.
+package mcjty.theoneprobe.apiimpl.styles;
+
+import mcjty.theoneprobe.api.Color;
+
+public class ProgressStyle {
+    public ProgressStyle alternateFilledColor(Color color) { return this; }
+    public ProgressStyle filledColor(Color color) { return this; }
+    public ProgressStyle showText(boolean show) { return this; }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.20.1's TagKey: its members are read from data/<ns>/tags/<registry>/<path>.json on the classpath.
+package net.minecraft.tags;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class TagKey<T> {
+    private final Set<String> members = new HashSet<>();
+
+    private TagKey(String registry, ResourceLocation id) {
+        String dir = registry.equals("damage_type") ? registry : registry + "s";
+        InputStream in = TagKey.class.getResourceAsStream("/data/" + id.m_135827_() + "/tags/" + dir + "/" + id.m_135815_() + ".json");
+        if (in != null) {
+            new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class).getAsJsonArray("values").forEach(v -> members.add(v.getAsString()));
+        }
+    }
+
+    public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation id) { return new TagKey<>(registry.m_135782_().m_135815_(), id); }
+    public boolean contains(ResourceLocation id) { return id != null && members.contains(id.toString()); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1's LevelReader: light levels.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+
+public interface LevelReader extends BlockGetter {
+    int m_45524_(BlockPos pos, int darkening);
+}

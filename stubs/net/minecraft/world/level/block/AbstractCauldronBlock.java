@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1's AbstractCauldronBlock; also serves as the empty and the lava cauldron.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class AbstractCauldronBlock extends Block {
+    public AbstractCauldronBlock(BlockBehaviour.Properties properties) { super(properties); }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.20.1's LayeredCauldronBlock: a cauldron with a LEVEL of 1 to 3.
+package net.minecraft.world.level.block;
+
+import java.util.Map;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class LayeredCauldronBlock extends AbstractCauldronBlock {
+    public static final Property<Integer> f_153514_ = new Property<>("level");
+
+    public LayeredCauldronBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+        m_49959_(new BlockState(this, Map.of(f_153514_, 1)));
+    }
+}

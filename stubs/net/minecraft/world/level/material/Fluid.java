@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1's Fluid: known by its id.
+package net.minecraft.world.level.material;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record Fluid(ResourceLocation id) {
+}

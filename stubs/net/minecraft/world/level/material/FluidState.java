@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1's FluidState.
+package net.minecraft.world.level.material;
+
+import net.minecraft.tags.TagKey;
+
+public record FluidState(Fluid fluid) {
+    public boolean m_205070_(TagKey<Fluid> tag) { return tag.contains(fluid.id()); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge 47's Event.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+    public boolean isCanceled() { return false; }
+}
