@@ -4,5 +4,5 @@ package mcjty.theoneprobe.api;
 import net.minecraft.core.BlockPos;
 
 public interface IProbeHitData {
-    BlockPos getPos();
+	BlockPos getPos();
 }

@@ -1,10 +1,10 @@
-// Stand-in for The One Probe's IProbeInfo: text lines and progress bars.
+// Stand-in for The One Probe's IProbeInfo.
 package mcjty.theoneprobe.api;
 
 import mcjty.theoneprobe.apiimpl.styles.ProgressStyle;
 import net.minecraft.network.chat.Component;
 
 public interface IProbeInfo {
-    IProbeInfo mcText(Component text);
-    IProbeInfo progress(int current, int max, ProgressStyle style);
+	IProbeInfo mcText(Component text);
+	IProbeInfo progress(int current, int max, ProgressStyle style);
 }

@@ -2,6 +2,6 @@
 package mcjty.theoneprobe.api;
 
 public interface ITheOneProbe {
-    void registerProvider(IProbeInfoProvider provider);
-    void registerEntityProvider(IProbeInfoEntityProvider provider);
+	void registerProvider(IProbeInfoProvider provider);
+	void registerEntityProvider(IProbeInfoEntityProvider provider);
 }

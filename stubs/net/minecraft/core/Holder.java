@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.20.1's Holder: a registered value with its key.
+// Stand-in for Minecraft 1.20.1's Holder.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
 
 public record Holder<T>(T value, ResourceKey<T> key) {
-    public boolean m_203565_(ResourceKey<T> other) { return key.equals(other); }
+	public boolean m_203565_(ResourceKey<T> other) { return key.equals(other); }
 }

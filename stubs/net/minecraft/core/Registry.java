@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.20.1's Registry: holders looked up by key.
+// Stand-in for Minecraft 1.20.1's Registry.
 package net.minecraft.core;
 
 import java.util.Optional;
 import net.minecraft.resources.ResourceKey;
 
 public interface Registry<T> {
-    Optional<Holder<T>> m_203636_(ResourceKey<T> key);
+	Optional<Holder<T>> m_203636_(ResourceKey<T> key);
 }

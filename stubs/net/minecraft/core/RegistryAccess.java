@@ -7,12 +7,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageType;
 
 public class RegistryAccess {
-    @SuppressWarnings("unchecked")
-    public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> registry) {
-        return key -> {
-            ResourceLocation id = key.m_135782_();
-            boolean known = id.m_135827_().equals("minecraft") || RegistryAccess.class.getResource("/data/" + id.m_135827_() + "/" + registry.m_135782_().m_135815_() + "/" + id.m_135815_() + ".json") != null;
-            return known ? Optional.of(new Holder<>((E) new DamageType(id.toString()), key)) : Optional.empty();
-        };
-    }
+	@SuppressWarnings("unchecked")
+	public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> registry) {
+		return key -> {
+			ResourceLocation id = key.m_135782_();
+			boolean known = id.m_135827_().equals("minecraft") || RegistryAccess.class.getResource("/data/" + id.m_135827_() + "/" + registry.m_135782_().m_135815_() + "/" + id.m_135815_() + ".json") != null;
+			return known ? Optional.of(new Holder<>((E) new DamageType(id.toString()), key)) : Optional.empty();
+		};
+	}
 }

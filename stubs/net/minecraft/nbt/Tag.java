@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.20.1's Tag: a copyable NBT value.
+// Stand-in for Minecraft 1.20.1's Tag.
 package net.minecraft.nbt;
 
 public interface Tag {
-    Tag m_6426_();
+	Tag m_6426_();
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 1.20.1's MinecraftServer and its loot data: loot tables are read from the classpath.
+// Stand-in for Minecraft 1.20.1's MinecraftServer and its loot data.
 package net.minecraft.server;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public class MinecraftServer {
-    public MinecraftServer m_278653_() { return this; }
-    public LootTable m_278676_(ResourceLocation id) { return new LootTable(id); }
+	public MinecraftServer m_278653_() { return this; }
+	public LootTable m_278676_(ResourceLocation id) { return new LootTable(id); }
 }

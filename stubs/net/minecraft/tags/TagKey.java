@@ -13,16 +13,16 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public class TagKey<T> {
-    private final Set<String> members = new HashSet<>();
+	private final Set<String> members = new HashSet<>();
 
-    private TagKey(String registry, ResourceLocation id) {
-        String dir = registry.equals("damage_type") ? registry : registry + "s";
-        InputStream in = TagKey.class.getResourceAsStream("/data/" + id.m_135827_() + "/tags/" + dir + "/" + id.m_135815_() + ".json");
-        if (in != null) {
-            new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class).getAsJsonArray("values").forEach(v -> members.add(v.getAsString()));
-        }
-    }
+	private TagKey(String registry, ResourceLocation id) {
+		String dir = registry.equals("damage_type") ? registry : registry + "s";
+		InputStream in = TagKey.class.getResourceAsStream("/data/" + id.m_135827_() + "/tags/" + dir + "/" + id.m_135815_() + ".json");
+		if (in != null) {
+			new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class).getAsJsonArray("values").forEach(v -> members.add(v.getAsString()));
+		}
+	}
 
-    public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation id) { return new TagKey<>(registry.m_135782_().m_135815_(), id); }
-    public boolean contains(ResourceLocation id) { return id != null && members.contains(id.toString()); }
+	public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation id) { return new TagKey<>(registry.m_135782_().m_135815_(), id); }
+	public boolean contains(ResourceLocation id) { return id != null && members.contains(id.toString()); }
 }

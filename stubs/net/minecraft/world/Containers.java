@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Containers: spills a stack into the level as an item entity.
+// Stand-in for Minecraft 1.20.1's Containers.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.item.ItemEntity;
@@ -6,7 +6,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Containers {
-    public static void m_18992_(Level level, double x, double y, double z, ItemStack stack) {
-        if (!stack.m_41619_()) { level.m_7967_(new ItemEntity(level, x, y, z, stack.m_41777_())); stack.m_41764_(0); }
-    }
+	public static void m_18992_(Level level, double x, double y, double z, ItemStack stack) {
+		if (!stack.m_41619_()) { level.m_7967_(new ItemEntity(level, x, y, z, stack.m_41777_())); stack.m_41764_(0); }
+	}
 }

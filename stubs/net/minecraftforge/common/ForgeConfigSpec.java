@@ -1,25 +1,25 @@
-// Stand-in for Forge 47's ForgeConfigSpec: values start at their defaults; no file is read.
+// Stand-in for Forge 47's ForgeConfigSpec.
 package net.minecraftforge.common;
 
 public class ForgeConfigSpec {
-    public static class Builder {
-        public BooleanValue define(String path, boolean defaultValue) { return new BooleanValue(defaultValue); }
-        public IntValue defineInRange(String path, int defaultValue, int min, int max) { return new IntValue(defaultValue); }
-        public ForgeConfigSpec build() { return new ForgeConfigSpec(); }
-    }
+	public static class Builder {
+		public BooleanValue define(String path, boolean defaultValue) { return new BooleanValue(defaultValue); }
+		public IntValue defineInRange(String path, int defaultValue, int min, int max) { return new IntValue(defaultValue); }
+		public ForgeConfigSpec build() { return new ForgeConfigSpec(); }
+	}
 
-    public static class ConfigValue<T> {
-        private T value;
-        ConfigValue(T value) { this.value = value; }
-        public T get() { return value; }
-        public void set(T value) { this.value = value; }
-    }
+	public static class ConfigValue<T> {
+		private T value;
+		ConfigValue(T value) { this.value = value; }
+		public T get() { return value; }
+		public void set(T value) { this.value = value; }
+	}
 
-    public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(boolean value) { super(value); }
-    }
+	public static class BooleanValue extends ConfigValue<Boolean> {
+		BooleanValue(boolean value) { super(value); }
+	}
 
-    public static class IntValue extends ConfigValue<Integer> {
-        IntValue(int value) { super(value); }
-    }
+	public static class IntValue extends ConfigValue<Integer> {
+		IntValue(int value) { super(value); }
+	}
 }

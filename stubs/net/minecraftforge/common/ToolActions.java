@@ -2,5 +2,5 @@
 package net.minecraftforge.common;
 
 public class ToolActions {
-    public static final ToolAction SHEARS_HARVEST = new ToolAction("shears_harvest");
+	public static final ToolAction SHEARS_HARVEST = new ToolAction("shears_harvest");
 }

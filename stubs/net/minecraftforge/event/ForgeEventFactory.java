@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ForgeEventFactory: the mob griefing rule is on, as in a new world, and teleports go where asked.
+// Stand-in for Forge 47's ForgeEventFactory.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.Entity;
@@ -7,6 +7,6 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.EntityTeleportEvent;
 
 public class ForgeEventFactory {
-    public static boolean getMobGriefingEvent(Level level, Entity entity) { return true; }
-    public static EntityTeleportEvent.EnderEntity onEnderTeleport(LivingEntity entity, double x, double y, double z) { return new EntityTeleportEvent.EnderEntity(x, y, z); }
+	public static boolean getMobGriefingEvent(Level level, Entity entity) { return true; }
+	public static EntityTeleportEvent.EnderEntity onEnderTeleport(LivingEntity entity, double x, double y, double z) { return new EntityTeleportEvent.EnderEntity(x, y, z); }
 }

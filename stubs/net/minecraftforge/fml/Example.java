@@ -2,11 +2,10 @@
 package net.minecraftforge.fml;
 
 import java.util.List;
-import java.util.Map;
 import mcjty.theoneprobe.TheOneProbe;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Items;
@@ -22,43 +21,40 @@ import net.minecraftforge.registries.RegisterEvent;
 import calmedex.resourcechickens.ResourceChickens;
 
 public class Example {
-    private static boolean booted;
+	private static boolean booted;
 
-    /** Loads vanilla content, constructs the mod, posts its events in Forge's order and hands the TOP message over. */
-    public static synchronized void boot() {
-        if (booted) { return; }
-        booted = true;
-        List.of(Blocks.f_50016_, Items.f_42402_);
-        ModList.get().loaded.addAll(List.of("minecraft", "forge", "theoneprobe", ResourceChickens.MODID));
-        new ResourceChickens();
-        IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
-        List.of(ForgeRegistries.SOUND_EVENTS, ForgeRegistries.BLOCKS, ForgeRegistries.ENTITY_TYPES, ForgeRegistries.ITEMS, ForgeRegistries.BLOCK_ENTITY_TYPES)
-                .forEach(registry -> bus.post(new RegisterEvent(registry)));
-        bus.post(new EntityAttributeCreationEvent());
-        bus.post(new SpawnPlacementRegisterEvent());
-        bus.post(new EntityRenderersEvent.RegisterRenderers());
-        bus.post(new InterModEnqueueEvent());
-        TheOneProbe.INSTANCE.processIMC();
-    }
+	/** Loads vanilla content, constructs the mod, posts its events in Forge's order and hands the TOP message over. */
+	public static synchronized void boot() {
+		if (booted) { return; }
+		booted = true;
+		List.of(Blocks.f_50016_, Items.f_42402_);
+		ModList.get().loaded.addAll(List.of("minecraft", "forge", "theoneprobe", ResourceChickens.MODID));
+		new ResourceChickens();
+		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		List.of(ForgeRegistries.SOUND_EVENTS, ForgeRegistries.BLOCKS, ForgeRegistries.ENTITY_TYPES, ForgeRegistries.ITEMS, ForgeRegistries.BLOCK_ENTITY_TYPES)
+				.forEach(registry -> bus.post(new RegisterEvent(registry)));
+		bus.post(new EntityAttributeCreationEvent());
+		bus.post(new SpawnPlacementRegisterEvent());
+		bus.post(new EntityRenderersEvent.RegisterRenderers());
+		bus.post(new InterModEnqueueEvent());
+		TheOneProbe.INSTANCE.processIMC();
+	}
 
-    public static void main(String[] args) {
-        boot();
-        ServerLevel level = new ServerLevel();
-        for (Map.Entry<ResourceLocation, EntityType<?>> entry : ForgeRegistries.ENTITY_TYPES.getEntries()) {
-            LivingEntity chicken = (LivingEntity) entry.getValue().m_20615_(level);
-            System.out.println(entry.getKey() + " \"" + chicken.m_7755_().getString() + "\" health " + chicken.m_21223_());
-        }
-        LivingEntity first = (LivingEntity) ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(ResourceChickens.MODID, "chicken")).m_20615_(level);
-        LivingEntity second = (LivingEntity) ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(ResourceChickens.MODID, "water")).m_20615_(level);
-        second.m_6034_(5, 0, 5);
-        level.m_7967_(first);
-        level.m_7967_(second);
-        int ticks = 0;
-        while (level.entities.stream().noneMatch(ItemEntity.class::isInstance) && ticks++ < 30000) {
-            level.m_8793_(() -> true);
-        }
-        System.out.println("after " + ticks + " ticks:");
-        level.entities.stream().filter(ItemEntity.class::isInstance).map(e -> ((ItemEntity) e).m_32055_())
-                .forEach(stack -> System.out.println("  dropped " + stack.m_41613_() + " x " + ForgeRegistries.ITEMS.getKey(stack.m_41720_())));
-    }
+	public static void main(String[] args) {
+		boot();
+		ServerLevel level = new ServerLevel();
+		ForgeRegistries.ENTITY_TYPES.getEntries().forEach(e -> System.out.println(e.getKey() + " health " + ((LivingEntity) e.getValue().m_20615_(level)).m_21223_()));
+		for (String id : List.of("chicken", "water")) {
+			Entity chicken = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(ResourceChickens.MODID, id)).m_20615_(level);
+			chicken.m_6034_(id.length(), 0, 0);
+			level.m_7967_(chicken);
+		}
+		int ticks = 0;
+		while (level.entities.stream().noneMatch(ItemEntity.class::isInstance) && ticks++ < 30000) {
+			level.m_8793_(() -> true);
+		}
+		System.out.println("after " + ticks + " ticks:");
+		level.entities.stream().filter(ItemEntity.class::isInstance).map(e -> ((ItemEntity) e).m_32055_())
+				.forEach(stack -> System.out.println("  dropped " + stack.m_41613_() + " x " + ForgeRegistries.ITEMS.getKey(stack.m_41720_())));
+	}
 }

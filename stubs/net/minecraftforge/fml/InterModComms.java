@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's InterModComms: messages kept for the mod they are sent to.
+// Stand-in for Forge 47's InterModComms.
 package net.minecraftforge.fml;
 
 import java.util.ArrayList;
@@ -7,13 +7,13 @@ import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 public class InterModComms {
-    private static final List<IMCMessage> MESSAGES = new ArrayList<>();
+	private static final List<IMCMessage> MESSAGES = new ArrayList<>();
 
-    public static boolean sendTo(String modId, String method, Supplier<?> thing) { return MESSAGES.add(new IMCMessage(modId, method, thing)); }
-    public static Stream<IMCMessage> getMessages(String modId) { return MESSAGES.stream().filter(m -> m.modId().equals(modId)); }
+	public static boolean sendTo(String modId, String method, Supplier<?> thing) { return MESSAGES.add(new IMCMessage(modId, method, thing)); }
+	public static Stream<IMCMessage> getMessages(String modId) { return MESSAGES.stream().filter(m -> m.modId().equals(modId)); }
 
-    public record IMCMessage(String modId, String method, Supplier<?> messageSupplier) {
-        @SuppressWarnings("unchecked")
-        public <T> Supplier<T> getMessageSupplier() { return (Supplier<T>) messageSupplier; }
-    }
+	public record IMCMessage(String modId, String method, Supplier<?> messageSupplier) {
+		@SuppressWarnings("unchecked")
+		public <T> Supplier<T> getMessageSupplier() { return (Supplier<T>) messageSupplier; }
+	}
 }

@@ -1,13 +1,13 @@
-// Stand-in for Forge 47's ModList: the ids of the loaded mods.
+// Stand-in for Forge 47's ModList.
 package net.minecraftforge.fml;
 
 import java.util.HashSet;
 import java.util.Set;
 
 public class ModList {
-    private static final ModList INSTANCE = new ModList();
-    public final Set<String> loaded = new HashSet<>();
+	private static final ModList INSTANCE = new ModList();
+	public final Set<String> loaded = new HashSet<>();
 
-    public static ModList get() { return INSTANCE; }
-    public boolean isLoaded(String modid) { return loaded.contains(modid); }
+	public static ModList get() { return INSTANCE; }
+	public boolean isLoaded(String modid) { return loaded.contains(modid); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's DeferredRegister: entries are created and registered when their registry's RegisterEvent fires.
+// Stand-in for Forge 47's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
@@ -9,28 +9,28 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class DeferredRegister<T> {
-    private final IForgeRegistry<T> registry;
-    private final String modid;
-    private final Map<RegistryObject<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+	private final IForgeRegistry<T> registry;
+	private final String modid;
+	private final Map<RegistryObject<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
-    private DeferredRegister(IForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
-    public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modid) { return new DeferredRegister<>(registry, modid); }
+	private DeferredRegister(IForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
+	public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modid) { return new DeferredRegister<>(registry, modid); }
 
-    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
-        entries.put(object, supplier);
-        return object;
-    }
+	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+		RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
+		entries.put(object, supplier);
+		return object;
+	}
 
-    public void register(IEventBus bus) { bus.register(this); }
+	public void register(IEventBus bus) { bus.register(this); }
 
-    @SubscribeEvent
-    @SuppressWarnings("unchecked")
-    void addEntries(RegisterEvent event) {
-        if (event.registry != registry) { return; }
-        entries.forEach((object, supplier) -> {
-            ((RegistryObject<T>) object).value = supplier.get();
-            registry.register(object.getId(), object.get());
-        });
-    }
+	@SubscribeEvent
+	@SuppressWarnings("unchecked")
+	void addEntries(RegisterEvent event) {
+		if (event.registry != registry) { return; }
+		entries.forEach((object, supplier) -> {
+			((RegistryObject<T>) object).value = supplier.get();
+			registry.register(object.getId(), object.get());
+		});
+	}
 }

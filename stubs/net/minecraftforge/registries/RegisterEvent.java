@@ -1,9 +1,9 @@
-// Stand-in for Forge 47's RegisterEvent: fired once for each registry.
+// Stand-in for Forge 47's RegisterEvent.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterEvent extends Event {
-    final IForgeRegistry<?> registry;
-    public RegisterEvent(IForgeRegistry<?> registry) { this.registry = registry; }
+	final IForgeRegistry<?> registry;
+	public RegisterEvent(IForgeRegistry<?> registry) { this.registry = registry; }
 }

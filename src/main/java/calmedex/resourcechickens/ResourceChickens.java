@@ -38,9 +38,8 @@ import calmedex.resourcechickens.json.ChickenData;
 public class ResourceChickens {
 	public static final String MODID = "resourcechickens";
 
-	private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
-	public static final Configuration CONFIGURATION = new Configuration(BUILDER);
-	public static final ForgeConfigSpec SPEC = BUILDER.build();
+	public static final Configuration CONFIGURATION = new Configuration();
+	public static final ForgeConfigSpec SPEC = Configuration.BUILDER.build();
 
 	public ResourceChickens() {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
@@ -123,30 +122,17 @@ public class ResourceChickens {
 	}
 
 	public static class Configuration {
-		public final ForgeConfigSpec.BooleanValue allowInWorldDrops;
-		public final ForgeConfigSpec.IntValue masterSwitchBreeding;
-		public final ForgeConfigSpec.IntValue allowBreedingWithVanilla;
-		public final ForgeConfigSpec.BooleanValue allowCrossBreeding;
-		public final ForgeConfigSpec.IntValue allowDeathDropResource;
-		public final ForgeConfigSpec.BooleanValue allowShearingChickens;
-		public final ForgeConfigSpec.BooleanValue allowConvertingVanilla;
-		public final ForgeConfigSpec.BooleanValue renderItems;
-		public final ForgeConfigSpec.BooleanValue seededChamber;
-		public final ForgeConfigSpec.BooleanValue spurtingChamber;
-		public final ForgeConfigSpec.BooleanValue compactTips;
-
-		Configuration(ForgeConfigSpec.Builder builder) {
-			allowInWorldDrops = builder.define("allowInWorldDrops", true);
-			masterSwitchBreeding = builder.defineInRange("masterSwitchBreeding", 1, 0, 2);
-			allowBreedingWithVanilla = builder.defineInRange("allowBreedingWithVanilla", 25, 0, 100);
-			allowCrossBreeding = builder.define("allowCrossBreeding", true);
-			allowDeathDropResource = builder.defineInRange("allowDeathDropResource", 50, 0, 100);
-			allowShearingChickens = builder.define("allowShearingChickens", true);
-			allowConvertingVanilla = builder.define("allowConvertingVanilla", true);
-			renderItems = builder.define("renderItems", true);
-			seededChamber = builder.define("seededChamber", false);
-			spurtingChamber = builder.define("spurtingChamber", false);
-			compactTips = builder.define("compactTips", false);
-		}
+		private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
+		public final ForgeConfigSpec.BooleanValue allowInWorldDrops = BUILDER.define("allowInWorldDrops", true);
+		public final ForgeConfigSpec.IntValue masterSwitchBreeding = BUILDER.defineInRange("masterSwitchBreeding", 1, 0, 2);
+		public final ForgeConfigSpec.IntValue allowBreedingWithVanilla = BUILDER.defineInRange("allowBreedingWithVanilla", 25, 0, 100);
+		public final ForgeConfigSpec.BooleanValue allowCrossBreeding = BUILDER.define("allowCrossBreeding", true);
+		public final ForgeConfigSpec.IntValue allowDeathDropResource = BUILDER.defineInRange("allowDeathDropResource", 50, 0, 100);
+		public final ForgeConfigSpec.BooleanValue allowShearingChickens = BUILDER.define("allowShearingChickens", true);
+		public final ForgeConfigSpec.BooleanValue allowConvertingVanilla = BUILDER.define("allowConvertingVanilla", true);
+		public final ForgeConfigSpec.BooleanValue renderItems = BUILDER.define("renderItems", true);
+		public final ForgeConfigSpec.BooleanValue seededChamber = BUILDER.define("seededChamber", false);
+		public final ForgeConfigSpec.BooleanValue spurtingChamber = BUILDER.define("spurtingChamber", false);
+		public final ForgeConfigSpec.BooleanValue compactTips = BUILDER.define("compactTips", false);
 	}
 }

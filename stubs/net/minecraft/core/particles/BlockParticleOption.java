@@ -4,5 +4,5 @@ package net.minecraft.core.particles;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockParticleOption extends ParticleOptions {
-    public BlockParticleOption(ParticleOptions type, BlockState state) {}
+	public BlockParticleOption(ParticleOptions type, BlockState state) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Registries: the registry keys the mod names.
+// Stand-in for Minecraft 1.20.1's Registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
@@ -8,6 +8,6 @@ import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.item.Item;
 
 public class Registries {
-    public static final ResourceKey<Registry<Item>> f_256913_ = ResourceKey.m_135788_(new ResourceLocation("item"));
-    public static final ResourceKey<Registry<DamageType>> f_268580_ = ResourceKey.m_135788_(new ResourceLocation("damage_type"));
+	public static final ResourceKey<Registry<Item>> f_256913_ = ResourceKey.m_135788_(new ResourceLocation("item"));
+	public static final ResourceKey<Registry<DamageType>> f_268580_ = ResourceKey.m_135788_(new ResourceLocation("damage_type"));
 }

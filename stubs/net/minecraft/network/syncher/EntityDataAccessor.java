@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's EntityDataAccessor: the id of one synched value.
+// Stand-in for Minecraft 1.20.1's EntityDataAccessor.
 package net.minecraft.network.syncher;
 
 public record EntityDataAccessor<T>(int id) {

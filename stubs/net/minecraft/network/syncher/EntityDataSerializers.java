@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.20.1's EntityDataSerializers: the value types the mod synchs.
+// Stand-in for Minecraft 1.20.1's EntityDataSerializers.
 package net.minecraft.network.syncher;
 
 public class EntityDataSerializers {
-    public static final Class<Boolean> f_135035_ = Boolean.class;
-    public static final Class<Integer> f_135028_ = Integer.class;
+	public static final Class<Boolean> f_135035_ = Boolean.class;
+	public static final Class<Integer> f_135028_ = Integer.class;
 }

@@ -1,16 +1,16 @@
-// Stand-in for Minecraft 1.20.1's SynchedEntityData: an entity's defined values; nothing is sent over a network here.
+// Stand-in for Minecraft 1.20.1's SynchedEntityData.
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class SynchedEntityData {
-    private static int nextId;
-    private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
+	private static int nextId;
+	private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
 
-    public static <T> EntityDataAccessor<T> m_135353_(Class<?> owner, Class<T> serializer) { return new EntityDataAccessor<>(nextId++); }
-    public <T> void m_135372_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
-    public <T> void m_135381_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
-    @SuppressWarnings("unchecked")
-    public <T> T m_135370_(EntityDataAccessor<T> key) { return (T) values.get(key); }
+	public static <T> EntityDataAccessor<T> m_135353_(Class<?> owner, Class<T> serializer) { return new EntityDataAccessor<>(nextId++); }
+	public <T> void m_135372_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
+	public <T> void m_135381_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
+	@SuppressWarnings("unchecked")
+	public <T> T m_135370_(EntityDataAccessor<T> key) { return (T) values.get(key); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's DamageSources: the vanilla sources the mod asks for.
+// Stand-in for Minecraft 1.20.1's DamageSources.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.RegistryAccess;
@@ -7,9 +7,9 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public class DamageSources {
-    private final RegistryAccess access;
-    public DamageSources(RegistryAccess access) { this.access = access; }
-    public DamageSource m_269109_() {
-        return new DamageSource(access.m_175515_(Registries.f_268580_).m_203636_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("freeze"))).orElseThrow());
-    }
+	private final RegistryAccess access;
+	public DamageSources(RegistryAccess access) { this.access = access; }
+	public DamageSource m_269109_() {
+		return new DamageSource(access.m_175515_(Registries.f_268580_).m_203636_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("freeze"))).orElseThrow());
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's SpawnPlacements: the spawn rule registered for each entity type.
+// Stand-in for Minecraft 1.20.1's SpawnPlacements.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -8,17 +8,17 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.LevelAccessor;
 
 public class SpawnPlacements {
-    public static final Map<EntityType<?>, SpawnPredicate<?>> PREDICATES = new HashMap<>();
+	public static final Map<EntityType<?>, SpawnPredicate<?>> PREDICATES = new HashMap<>();
 
-    @SuppressWarnings("unchecked")
-    public static <T extends Entity> boolean m_217074_(EntityType<T> type, LevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
-        SpawnPredicate<T> predicate = (SpawnPredicate<T>) PREDICATES.get(type);
-        return predicate == null || predicate.m_217080_(type, level, reason, pos, random);
-    }
+	@SuppressWarnings("unchecked")
+	public static <T extends Entity> boolean m_217074_(EntityType<T> type, LevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
+		SpawnPredicate<T> predicate = (SpawnPredicate<T>) PREDICATES.get(type);
+		return predicate == null || predicate.m_217080_(type, level, reason, pos, random);
+	}
 
-    public enum Type { ON_GROUND }
+	public enum Type { ON_GROUND }
 
-    public interface SpawnPredicate<T extends Entity> {
-        boolean m_217080_(EntityType<T> type, LevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random);
-    }
+	public interface SpawnPredicate<T extends Entity> {
+		boolean m_217080_(EntityType<T> type, LevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random);
+	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.20.1's LevelReader: light levels.
+// Stand-in for Minecraft 1.20.1's LevelReader.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 
 public interface LevelReader extends BlockGetter {
-    int m_45524_(BlockPos pos, int darkening);
+	int m_45524_(BlockPos pos, int darkening);
 }

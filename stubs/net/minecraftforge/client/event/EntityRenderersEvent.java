@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's EntityRenderersEvent.RegisterRenderers: keeps the renderer provider of each entity type.
+// Stand-in for Forge 47's EntityRenderersEvent.RegisterRenderers.
 package net.minecraftforge.client.event;
 
 import java.util.HashMap;
@@ -9,9 +9,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.eventbus.api.Event;
 
 public class EntityRenderersEvent extends Event {
-    public static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new HashMap<>();
+	public static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new HashMap<>();
 
-    public static class RegisterRenderers extends EntityRenderersEvent {
-        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) { PROVIDERS.put(type, provider); }
-    }
+	public static class RegisterRenderers extends EntityRenderersEvent {
+		public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) { PROVIDERS.put(type, provider); }
+	}
 }

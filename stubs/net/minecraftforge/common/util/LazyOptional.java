@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's LazyOptional: a value supplied once, on first use.
+// Stand-in for Forge 47's LazyOptional.
 package net.minecraftforge.common.util;
 
 import java.util.Optional;
@@ -6,22 +6,22 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 public class LazyOptional<T> {
-    private final Supplier<T> supplier;
-    private T value;
-    private boolean resolved;
+	private final Supplier<T> supplier;
+	private T value;
+	private boolean resolved;
 
-    private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
-    public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
-    public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
+	private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
+	public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
+	public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
 
-    private T get() {
-        if (!resolved) { value = supplier == null ? null : supplier.get(); resolved = true; }
-        return value;
-    }
-    public boolean isPresent() { return get() != null; }
-    public Optional<T> resolve() { return Optional.ofNullable(get()); }
-    public T orElse(T other) { return isPresent() ? value : other; }
-    public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) { return isPresent() ? of(() -> mapper.apply(value)) : empty(); }
-    @SuppressWarnings("unchecked")
-    public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
+	private T get() {
+		if (!resolved) { value = supplier == null ? null : supplier.get(); resolved = true; }
+		return value;
+	}
+	public boolean isPresent() { return get() != null; }
+	public Optional<T> resolve() { return Optional.ofNullable(get()); }
+	public T orElse(T other) { return isPresent() ? value : other; }
+	public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) { return isPresent() ? of(() -> mapper.apply(value)) : empty(); }
+	@SuppressWarnings("unchecked")
+	public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 }

@@ -1,17 +1,17 @@
-// Stand-in for Forge 47's EntityTeleportEvent: the target of a teleport, which no listener changes here.
+// Stand-in for Forge 47's EntityTeleportEvent.
 package net.minecraftforge.event.entity;
 
 import net.minecraftforge.eventbus.api.Event;
 
 public class EntityTeleportEvent extends Event {
-    private final double x, y, z;
+	private final double x, y, z;
 
-    public EntityTeleportEvent(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-    public double getTargetX() { return x; }
-    public double getTargetY() { return y; }
-    public double getTargetZ() { return z; }
+	public EntityTeleportEvent(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+	public double getTargetX() { return x; }
+	public double getTargetY() { return y; }
+	public double getTargetZ() { return z; }
 
-    public static class EnderEntity extends EntityTeleportEvent {
-        public EnderEntity(double x, double y, double z) { super(x, y, z); }
-    }
+	public static class EnderEntity extends EntityTeleportEvent {
+		public EnderEntity(double x, double y, double z) { super(x, y, z); }
+	}
 }

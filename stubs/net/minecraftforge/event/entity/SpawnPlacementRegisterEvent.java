@@ -1,16 +1,14 @@
-// Stand-in for Forge 47's SpawnPlacementRegisterEvent: sets an entity type's spawn rule.
+// Stand-in for Forge 47's SpawnPlacementRegisterEvent.
 package net.minecraftforge.event.entity;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.eventbus.api.Event;
 
 public class SpawnPlacementRegisterEvent extends Event {
-    public <T extends Entity> void register(EntityType<T> type, SpawnPlacements.Type placement, Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
-        SpawnPlacements.PREDICATES.put(type, predicate);
-    }
+	public <T extends Entity> void register(EntityType<T> type, SpawnPlacements.Type placement, Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
+		SpawnPlacements.PREDICATES.put(type, predicate);
+	}
 
-    public enum Operation { REPLACE }
+	public enum Operation { REPLACE }
 }

@@ -2,5 +2,5 @@
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    public boolean isCanceled() { return false; }
+	public boolean isCanceled() { return false; }
 }

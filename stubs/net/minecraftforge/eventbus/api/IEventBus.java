@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's IEventBus: register() takes an object's @SubscribeEvent methods, post() calls those whose parameter fits the event.
+// Stand-in for Forge 47's IEventBus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.InvocationTargetException;
@@ -7,28 +7,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class IEventBus {
-    private final List<Object[]> listeners = new ArrayList<>();
+	private final List<Object[]> listeners = new ArrayList<>();
 
-    public void register(Object target) {
-        for (Method method : target.getClass().getDeclaredMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class)) {
-                method.setAccessible(true);
-                listeners.add(new Object[] {target, method});
-            }
-        }
-    }
+	public void register(Object target) {
+		for (Method method : target.getClass().getDeclaredMethods()) {
+			if (method.isAnnotationPresent(SubscribeEvent.class)) {
+				method.setAccessible(true);
+				listeners.add(new Object[] {target, method});
+			}
+		}
+	}
 
-    public boolean post(Event event) {
-        for (Object[] listener : List.copyOf(listeners)) {
-            Method method = (Method) listener[1];
-            if (method.getParameterTypes()[0].isInstance(event)) {
-                try {
-                    method.invoke(listener[0], event);
-                } catch (IllegalAccessException | InvocationTargetException e) {
-                    throw new IllegalStateException(e.getCause() == null ? e : e.getCause());
-                }
-            }
-        }
-        return event.isCanceled();
-    }
+	public boolean post(Event event) {
+		for (Object[] listener : List.copyOf(listeners)) {
+			Method method = (Method) listener[1];
+			if (method.getParameterTypes()[0].isInstance(event)) {
+				try {
+					method.invoke(listener[0], event);
+				} catch (IllegalAccessException | InvocationTargetException e) {
+					throw new IllegalStateException(e.getCause() == null ? e : e.getCause());
+				}
+			}
+		}
+		return event.isCanceled();
+	}
 }

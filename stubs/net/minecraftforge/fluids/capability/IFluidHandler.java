@@ -1,10 +1,10 @@
-// Stand-in for Forge 47's IFluidHandler: only filling is used here.
+// Stand-in for Forge 47's IFluidHandler.
 package net.minecraftforge.fluids.capability;
 
 import net.minecraftforge.fluids.FluidStack;
 
 public interface IFluidHandler {
-    int fill(FluidStack resource, FluidAction action);
+	int fill(FluidStack resource, FluidAction action);
 
-    enum FluidAction { EXECUTE, SIMULATE }
+	enum FluidAction { EXECUTE, SIMULATE }
 }

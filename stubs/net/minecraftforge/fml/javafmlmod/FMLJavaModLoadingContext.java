@@ -1,12 +1,12 @@
-// Stand-in for Forge 47's FMLJavaModLoadingContext: the mod event bus.
+// Stand-in for Forge 47's FMLJavaModLoadingContext.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class FMLJavaModLoadingContext {
-    private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
-    private final IEventBus modEventBus = new IEventBus();
+	private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
+	private final IEventBus modEventBus = new IEventBus();
 
-    public static FMLJavaModLoadingContext get() { return INSTANCE; }
-    public IEventBus getModEventBus() { return modEventBus; }
+	public static FMLJavaModLoadingContext get() { return INSTANCE; }
+	public IEventBus getModEventBus() { return modEventBus; }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Forge 47's FMLEnvironment: this host plays a client with its integrated server.
+// Stand-in for Forge 47's FMLEnvironment.
 package net.minecraftforge.fml.loading;
 
 import net.minecraftforge.api.distmarker.Dist;
 
 public class FMLEnvironment {
-    public static final Dist dist = Dist.CLIENT;
+	public static final Dist dist = Dist.CLIENT;
 }

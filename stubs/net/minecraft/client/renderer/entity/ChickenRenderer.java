@@ -4,5 +4,5 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.world.entity.animal.Chicken;
 
 public class ChickenRenderer extends EntityRenderer<Chicken> {
-    public ChickenRenderer(EntityRendererProvider.Context context) {}
+	public ChickenRenderer(EntityRendererProvider.Context context) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Chicken: the egg timer and its save keys; the vanilla egg laying is left out.
+// Stand-in for Minecraft 1.20.1's Chicken.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.nbt.CompoundTag;
@@ -6,22 +6,22 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public abstract class Chicken extends Animal {
-    public int f_28231_;
-    public boolean f_28232_;
+	public int f_28231_;
+	public boolean f_28232_;
 
-    public Chicken(EntityType<? extends Chicken> type, Level level) {
-        super(type, level);
-        f_28231_ = f_19796_.m_188503_(6000) + 6000;
-    }
+	public Chicken(EntityType<? extends Chicken> type, Level level) {
+		super(type, level);
+		f_28231_ = f_19796_.m_188503_(6000) + 6000;
+	}
 
-    @Override protected void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        f_28232_ = tag.m_128471_("IsChickenJockey");
-        if (tag.m_128441_("EggLayTime")) { f_28231_ = tag.m_128451_("EggLayTime"); }
-    }
-    @Override protected void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.m_128379_("IsChickenJockey", f_28232_);
-        tag.m_128405_("EggLayTime", f_28231_);
-    }
+	@Override protected void m_7378_(CompoundTag tag) {
+		super.m_7378_(tag);
+		f_28232_ = tag.m_128471_("IsChickenJockey");
+		if (tag.m_128441_("EggLayTime")) { f_28231_ = tag.m_128451_("EggLayTime"); }
+	}
+	@Override protected void m_7380_(CompoundTag tag) {
+		super.m_7380_(tag);
+		tag.m_128379_("IsChickenJockey", f_28232_);
+		tag.m_128405_("EggLayTime", f_28231_);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ItemEntity: a stack lying in the level.
+// Stand-in for Minecraft 1.20.1's ItemEntity.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.Entity;
@@ -6,7 +6,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
-    private final ItemStack stack;
-    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) { super(null, level); this.stack = stack; m_6034_(x, y, z); }
-    public ItemStack m_32055_() { return stack; }
+	private final ItemStack stack;
+	public ItemEntity(Level level, double x, double y, double z, ItemStack stack) { super(null, level); this.stack = stack; m_6034_(x, y, z); }
+	public ItemStack m_32055_() { return stack; }
 }

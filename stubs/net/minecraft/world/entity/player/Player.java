@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Player: inventory, creative mode, dropping items.
+// Stand-in for Minecraft 1.20.1's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -7,13 +7,13 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
-    private final Inventory inventory = new Inventory();
-    public boolean creative;
+	private final Inventory inventory = new Inventory();
+	public boolean creative;
 
-    public Player(Level level) { super(null, level); }
+	public Player(Level level) { super(null, level); }
 
-    public Inventory m_150109_() { return inventory; }
-    public boolean m_7500_() { return creative; }
-    public float m_36336_() { return 0.0F; }
-    public ItemEntity m_36176_(ItemStack stack, boolean randomly) { return m_19983_(stack); }
+	public Inventory m_150109_() { return inventory; }
+	public boolean m_7500_() { return creative; }
+	public float m_36336_() { return 0.0F; }
+	public ItemEntity m_36176_(ItemStack stack, boolean randomly) { return m_19983_(stack); }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 1.20.1's Potion: known by name.
+// Stand-in for Minecraft 1.20.1's Potion.
 package net.minecraft.world.item.alchemy;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class Potion {
-    static final Map<String, Potion> BY_NAME = new HashMap<>();
-    public Potion(String name) { BY_NAME.put(name, this); }
+	static final Map<String, Potion> BY_NAME = new HashMap<>();
+	public Potion(String name) { BY_NAME.put(name, this); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's PotionUtils: reads a stack's "Potion" tag; a stack without one holds the empty potion.
+// Stand-in for Minecraft 1.20.1's PotionUtils.
 package net.minecraft.world.item.alchemy;
 
 import net.minecraft.nbt.CompoundTag;
@@ -6,9 +6,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
 public class PotionUtils {
-    public static Potion m_43579_(ItemStack stack) {
-        CompoundTag tag = stack.m_41783_();
-        Potion empty = Potions.f_43598_;
-        return tag == null ? empty : Potion.BY_NAME.getOrDefault(new ResourceLocation(tag.m_128461_("Potion")).toString(), empty);
-    }
+	public static Potion m_43579_(ItemStack stack) {
+		CompoundTag tag = stack.m_41783_();
+		Potion empty = Potions.f_43598_;
+		return tag == null ? empty : Potion.BY_NAME.getOrDefault(new ResourceLocation(tag.m_128461_("Potion")).toString(), empty);
+	}
 }

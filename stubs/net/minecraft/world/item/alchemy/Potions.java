@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.20.1's Potions: the two the mod names.
+// Stand-in for Minecraft 1.20.1's Potions.
 package net.minecraft.world.item.alchemy;
 
 public class Potions {
-    public static final Potion f_43598_ = new Potion("minecraft:empty");
-    public static final Potion f_43599_ = new Potion("minecraft:water");
+	public static final Potion f_43598_ = new Potion("minecraft:empty");
+	public static final Potion f_43599_ = new Potion("minecraft:water");
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LayeredCauldronBlock: a cauldron with a LEVEL of 1 to 3.
+// Stand-in for Minecraft 1.20.1's LayeredCauldronBlock.
 package net.minecraft.world.level.block;
 
 import java.util.Map;
@@ -7,10 +7,10 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class LayeredCauldronBlock extends AbstractCauldronBlock {
-    public static final Property<Integer> f_153514_ = new Property<>("level");
+	public static final Property<Integer> f_153514_ = new Property<>("level");
 
-    public LayeredCauldronBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-        m_49959_(new BlockState(this, Map.of(f_153514_, 1)));
-    }
+	public LayeredCauldronBlock(BlockBehaviour.Properties properties) {
+		super(properties);
+		m_49959_(new BlockState(this, Map.of(f_153514_, 1)));
+	}
 }

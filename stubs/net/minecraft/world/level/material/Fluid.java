@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Fluid: known by its id.
+// Stand-in for Minecraft 1.20.1's Fluid.
 package net.minecraft.world.level.material;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's VoxelShape: one box, in block pixels.
+// Stand-in for Minecraft 1.20.1's VoxelShape.
 package net.minecraft.world.phys.shapes;
 
 public record VoxelShape(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's BlockState: a block with property values.
+// Stand-in for Minecraft 1.20.1's BlockState.
 package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;
@@ -10,20 +10,20 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 
 public class BlockState {
-    private final Block block;
-    private final Map<Property<?>, Comparable<?>> values;
+	private final Block block;
+	private final Map<Property<?>, Comparable<?>> values;
 
-    public BlockState(Block block, Map<Property<?>, Comparable<?>> values) { this.block = block; this.values = values; }
+	public BlockState(Block block, Map<Property<?>, Comparable<?>> values) { this.block = block; this.values = values; }
 
-    public Block m_60734_() { return block; }
-    public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
-    @SuppressWarnings("unchecked")
-    public <T extends Comparable<T>> T m_61143_(Property<T> property) { return (T) values.get(property); }
-    public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
-        Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);
-        changed.put(property, value);
-        return new BlockState(block, changed);
-    }
-    public boolean m_280555_() { return block != Blocks.f_50016_; }
-    public FluidState m_60819_() { return new FluidState(Fluids.f_76191_); }
+	public Block m_60734_() { return block; }
+	public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
+	@SuppressWarnings("unchecked")
+	public <T extends Comparable<T>> T m_61143_(Property<T> property) { return (T) values.get(property); }
+	public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
+		Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);
+		changed.put(property, value);
+		return new BlockState(block, changed);
+	}
+	public boolean m_280555_() { return block != Blocks.f_50016_; }
+	public FluidState m_60819_() { return new FluidState(Fluids.f_76191_); }
 }

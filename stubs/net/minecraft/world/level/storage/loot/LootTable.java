@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.20.1's LootTable: read from data/<ns>/loot_tables/<path>.json; each pool gives one stack of a random entry's item.
 package net.minecraft.world.level.storage.loot;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -15,20 +12,20 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class LootTable {
-    private final JsonArray pools;
+	private final JsonArray pools;
 
-    public LootTable(ResourceLocation id) {
-        InputStream in = LootTable.class.getResourceAsStream("/data/" + id.m_135827_() + "/loot_tables/" + id.m_135815_() + ".json");
-        pools = in == null ? new JsonArray() : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class).getAsJsonArray("pools");
-    }
+	public LootTable(ResourceLocation id) {
+		InputStream in = LootTable.class.getResourceAsStream("/data/" + id.m_135827_() + "/loot_tables/" + id.m_135815_() + ".json");
+		pools = in == null ? new JsonArray() : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class).getAsJsonArray("pools");
+	}
 
-    public List<ItemStack> m_287195_(LootParams params) {
-        List<ItemStack> drops = new ArrayList<>();
-        for (JsonElement pool : pools) {
-            JsonArray entries = pool.getAsJsonObject().getAsJsonArray("entries");
-            JsonObject entry = entries.get(params.level().f_46441_.m_188503_(entries.size())).getAsJsonObject();
-            drops.add(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry.get("name").getAsString()))));
-        }
-        return drops;
-    }
+	public List<ItemStack> m_287195_(LootParams params) {
+		List<ItemStack> drops = new ArrayList<>();
+		for (JsonElement pool : pools) {
+			JsonArray entries = pool.getAsJsonObject().getAsJsonArray("entries");
+			JsonObject entry = entries.get(params.level().f_46441_.m_188503_(entries.size())).getAsJsonObject();
+			drops.add(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry.get("name").getAsString()))));
+		}
+		return drops;
+	}
 }
