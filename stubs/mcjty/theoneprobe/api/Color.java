@@ -1,6 +1,6 @@
-// Stand-in for The One Probe's Color.
+// Stand-in: The One Probe.
 package mcjty.theoneprobe.api;
 
-public record Color(int rgb) {
-	public static Color rgb(int r, int g, int b) { return new Color((r << 16) | (g << 8) | b); }
+public class Color {
+	public static Color rgb(int r, int g, int b) { return new Color(); }
 }

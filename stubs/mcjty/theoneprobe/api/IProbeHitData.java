@@ -1,4 +1,4 @@
-// Stand-in for The One Probe's IProbeHitData.
+// Stand-in: The One Probe.
 package mcjty.theoneprobe.api;
 
 import net.minecraft.core.BlockPos;

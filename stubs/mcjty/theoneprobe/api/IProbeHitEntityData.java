@@ -1,4 +1,4 @@
-// Stand-in for The One Probe's IProbeHitEntityData.
+// Stand-in: The One Probe.
 package mcjty.theoneprobe.api;
 
 public interface IProbeHitEntityData {

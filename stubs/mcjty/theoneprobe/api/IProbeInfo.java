@@ -1,4 +1,4 @@
-// Stand-in for The One Probe's IProbeInfo.
+// Stand-in: The One Probe.
 package mcjty.theoneprobe.api;
 
 import mcjty.theoneprobe.apiimpl.styles.ProgressStyle;

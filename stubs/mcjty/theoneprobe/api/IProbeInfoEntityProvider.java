@@ -1,4 +1,4 @@
-// Stand-in for The One Probe's IProbeInfoEntityProvider.
+// Stand-in: The One Probe.
 package mcjty.theoneprobe.api;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for The One Probe's IProbeInfoProvider.
+// Stand-in: The One Probe.
 package mcjty.theoneprobe.api;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for The One Probe's ITheOneProbe.
+// Stand-in: The One Probe.
 package mcjty.theoneprobe.api;
 
 public interface ITheOneProbe {

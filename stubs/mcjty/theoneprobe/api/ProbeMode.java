@@ -1,4 +1,4 @@
-// Stand-in for The One Probe's ProbeMode.
+// Stand-in: The One Probe.
 package mcjty.theoneprobe.api;
 
 public enum ProbeMode { NORMAL, EXTENDED }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's CompoundTag.
+// Stand-in: Minecraft 1.20.1.
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -25,7 +25,6 @@ public class CompoundTag implements Tag {
 	public UUID m_128342_(String key) { return values.get(key) instanceof UUID u ? u : new UUID(0, 0); }
 	public CompoundTag m_128469_(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
 	public ListTag m_128437_(String key, int type) { return values.get(key) instanceof ListTag l ? l : new ListTag(); }
-	public boolean m_128456_() { return values.isEmpty(); }
 
 	@Override public CompoundTag m_6426_() {
 		CompoundTag copy = new CompoundTag();

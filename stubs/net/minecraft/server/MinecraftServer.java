@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's MinecraftServer and its loot data.
+// Stand-in: Minecraft 1.20.1.
 package net.minecraft.server;
 
 import net.minecraft.resources.ResourceLocation;

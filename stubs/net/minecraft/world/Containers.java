@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Containers.
+// Stand-in: Minecraft 1.20.1.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.item.ItemEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ForgeConfigSpec.
+// Stand-in: Forge 47.
 package net.minecraftforge.common;
 
 public class ForgeConfigSpec {

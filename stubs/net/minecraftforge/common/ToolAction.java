@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ToolAction.
+// Stand-in: Forge 47.
 package net.minecraftforge.common;
 
 public record ToolAction(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ForgeEventFactory.
+// Stand-in: Forge 47.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's FluidStack.
+// Stand-in: Forge 47.
 package net.minecraftforge.fluids;
 
 import net.minecraft.world.level.material.Fluid;

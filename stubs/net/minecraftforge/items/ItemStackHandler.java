@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ItemStackHandler.
+// Stand-in: Forge 47.
 package net.minecraftforge.items;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ForgeRegistries.
+// Stand-in: Forge 47.
 package net.minecraftforge.registries;
 
 import net.minecraft.sounds.SoundEvent;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's IForgeRegistry.
+// Stand-in: Forge 47.
 package net.minecraftforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's RegisterEvent.
+// Stand-in: Forge 47.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;

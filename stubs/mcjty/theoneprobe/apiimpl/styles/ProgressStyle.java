@@ -1,4 +1,4 @@
-// Stand-in for The One Probe's ProgressStyle; colours are not drawn here.
+// Stand-in: The One Probe.
 package mcjty.theoneprobe.apiimpl.styles;
 
 import mcjty.theoneprobe.api.Color;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's BlockParticleOption.
+// Stand-in: Minecraft 1.20.1.
 package net.minecraft.core.particles;
 
 import net.minecraft.world.level.block.state.BlockState;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's particle options; particles are never drawn here.
+// Stand-in: Minecraft 1.20.1.
 package net.minecraft.core.particles;
 
 public class ParticleOptions {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Component.
+// Stand-in: Minecraft 1.20.1.
 package net.minecraft.network.chat;
 
 import com.google.gson.*;

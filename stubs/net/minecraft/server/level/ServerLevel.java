@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ServerLevel: one tick runs each entity, the blocks entities stand in, and the block entity tickers.
+// Stand-in: Minecraft 1.20.1.
 package net.minecraft.server.level;
 
 import java.util.List;

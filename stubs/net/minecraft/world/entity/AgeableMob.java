@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's AgeableMob (with the Mob members the mod uses).
+// Stand-in: Minecraft 1.20.1.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.20.1's BlockItem.
+// Stand-in: Minecraft 1.20.1.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
 
 public class BlockItem extends Item {
-	public final Block block;
-	public BlockItem(Block block, Properties properties) { super(properties); this.block = block; }
+	public BlockItem(Block block, Properties properties) { super(properties); }
 }

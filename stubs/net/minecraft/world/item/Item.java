@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Item.
+// Stand-in: Minecraft 1.20.1.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.ItemLike;

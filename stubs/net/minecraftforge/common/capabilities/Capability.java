@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's Capability.
+// Stand-in: Forge 47.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {

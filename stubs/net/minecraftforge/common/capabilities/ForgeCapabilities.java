@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ForgeCapabilities.
+// Stand-in: Forge 47.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.fluids.capability.IFluidHandler;

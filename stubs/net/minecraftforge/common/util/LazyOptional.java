@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's LazyOptional.
+// Stand-in: Forge 47.
 package net.minecraftforge.common.util;
 
 import java.util.Optional;

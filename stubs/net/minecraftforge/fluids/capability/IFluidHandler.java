@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's IFluidHandler.
+// Stand-in: Forge 47.
 package net.minecraftforge.fluids.capability;
 
 import net.minecraftforge.fluids.FluidStack;

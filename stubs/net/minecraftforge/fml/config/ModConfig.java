@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ModConfig.
+// Stand-in: Forge 47.
 package net.minecraftforge.fml.config;
 
 public class ModConfig {

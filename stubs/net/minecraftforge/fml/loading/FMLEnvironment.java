@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's FMLEnvironment.
+// Stand-in: Forge 47.
 package net.minecraftforge.fml.loading;
 
 import net.minecraftforge.api.distmarker.Dist;

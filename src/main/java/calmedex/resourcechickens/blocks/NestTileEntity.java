@@ -80,7 +80,7 @@ public class NestTileEntity extends BlockEntity implements EntityBlock {
                 limit = Integer.min(limit, stack.m_41613_());
                 ItemStack items = insertItem(slot, stack, simulate, limit);
                 if (!simulate) {
-                    foodLevel += limit;
+                    foodLevel += stack.m_41613_() - items.m_41613_();
                     this.stacks.set(0, ItemStack.f_41583_);
                     m_6596_();
                     sendRenderUpdates();

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.20.1's ClientboundBlockEntityDataPacket.
+// Stand-in: Minecraft 1.20.1.
 package net.minecraft.network.protocol.game;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-public record ClientboundBlockEntityDataPacket(CompoundTag tag) implements Packet {
-	public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity entity) { return new ClientboundBlockEntityDataPacket(entity.m_5995_()); }
+public class ClientboundBlockEntityDataPacket implements Packet {
+	public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity entity) { return new ClientboundBlockEntityDataPacket(); }
 }

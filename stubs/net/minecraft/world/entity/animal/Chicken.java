@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Chicken.
+// Stand-in: Minecraft 1.20.1.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.nbt.CompoundTag;

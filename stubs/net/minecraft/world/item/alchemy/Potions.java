@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Potions.
+// Stand-in: Minecraft 1.20.1.
 package net.minecraft.world.item.alchemy;
 
 public class Potions {

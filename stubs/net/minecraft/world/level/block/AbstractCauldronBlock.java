@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's AbstractCauldronBlock; also serves as the empty and the lava cauldron.
+// Stand-in: Minecraft 1.20.1.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;

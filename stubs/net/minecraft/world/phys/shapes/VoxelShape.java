@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's VoxelShape.
+// Stand-in: Minecraft 1.20.1.
 package net.minecraft.world.phys.shapes;
 
 public record VoxelShape(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {

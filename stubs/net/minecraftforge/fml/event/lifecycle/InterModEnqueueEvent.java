@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's InterModEnqueueEvent.
+// Stand-in: Forge 47.
 package net.minecraftforge.fml.event.lifecycle;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LootContextParams.
+// Stand-in: Minecraft 1.20.1.
 package net.minecraft.world.level.storage.loot.parameters;
 
 public class LootContextParams {
