@@ -1,8 +1,7 @@
-// Stand-in for The One Probe itself: takes its "getTheOneProbe" messages, keeps the providers, and probes an entity or a block into lines (translated text, or "value/max" for a bar).
+// Stand-in for The One Probe itself: keeps the providers and probes into lines of text and "value/max" bars.
 package mcjty.theoneprobe;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Function;
 import mcjty.theoneprobe.api.*;
 import mcjty.theoneprobe.apiimpl.styles.ProgressStyle;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.20.1's RegistryAccess: damage types are built in for "minecraft" and read from data/<ns>/damage_type/<path>.json otherwise.
+// Stand-in for Minecraft 1.20.1's RegistryAccess: damage types, built in or read from the classpath.
 package net.minecraft.core;
 
 import java.util.Optional;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.world.damagesource.DamageType;
 
 public class RegistryAccess {

@@ -1,16 +1,12 @@
-// Stand-in for Minecraft 1.20.1's TagKey: its members are read from data/<ns>/tags/<registry>/<path>.json on the classpath.
+// Stand-in for Minecraft 1.20.1's TagKey: members read from the classpath.
 package net.minecraft.tags;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import com.google.gson.*;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class TagKey<T> {
 	private final Set<String> members = new HashSet<>();

@@ -1,8 +1,7 @@
 // Stand-in: Forge 47.
 package net.minecraftforge.event;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.EntityTeleportEvent;
 

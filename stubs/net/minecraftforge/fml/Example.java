@@ -1,23 +1,19 @@
-// Stand-in for Forge's mod loading, plus the example: boot() plays Forge's part; main() then makes a level and runs a few jobs.
+// Stand-in for Forge's mod loading (boot), and the example (main).
 package net.minecraftforge.fml;
 
 import java.util.List;
 import mcjty.theoneprobe.TheOneProbe;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
-import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
+import net.minecraftforge.event.entity.*;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.registries.*;
 import calmedex.resourcechickens.ResourceChickens;
 
 public class Example {
@@ -27,7 +23,7 @@ public class Example {
 	public static synchronized void boot() {
 		if (booted) { return; }
 		booted = true;
-		List.of(Blocks.f_50016_, Items.f_42402_);
+		Items.f_42402_.m_5456_();
 		ModList.get().loaded.addAll(List.of("minecraft", "forge", "theoneprobe", ResourceChickens.MODID));
 		new ResourceChickens();
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();

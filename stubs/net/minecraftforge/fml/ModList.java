@@ -1,8 +1,7 @@
 // Stand-in: Forge 47.
 package net.minecraftforge.fml;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 public class ModList {
 	private static final ModList INSTANCE = new ModList();

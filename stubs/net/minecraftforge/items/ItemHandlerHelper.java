@@ -16,7 +16,6 @@ public class ItemHandlerHelper {
 		return copy;
 	}
 
-	/** Offers the stack to each slot in turn and returns what no slot took. */
 	public static ItemStack insertItemStacked(IItemHandler inventory, ItemStack stack, boolean simulate) {
 		for (int slot = 0; slot < inventory.getSlots() && !stack.m_41619_(); slot++) {
 			stack = inventory.insertItem(slot, stack, simulate);

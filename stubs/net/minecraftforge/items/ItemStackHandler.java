@@ -2,8 +2,7 @@
 package net.minecraftforge.items;
 
 import java.util.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.*;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemStackHandler implements IItemHandler {
@@ -57,7 +56,7 @@ public class ItemStackHandler implements IItemHandler {
 	}
 
 	public void deserializeNBT(CompoundTag tag) {
-		setSize(tag.m_128441_("Size") ? tag.m_128451_("Size") : stacks.size());
+		setSize(tag.m_128451_("Size"));
 		ListTag items = tag.m_128437_("Items", 10);
 		for (int i = 0; i < items.size(); i++) {
 			stacks.set(items.m_128728_(i).m_128451_("Slot"), ItemStack.m_41712_(items.m_128728_(i)));

@@ -2,8 +2,7 @@
 package net.minecraft.network.chat;
 
 import com.google.gson.*;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 

@@ -3,10 +3,8 @@ package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class AgeableMob extends LivingEntity {
@@ -20,7 +18,6 @@ public abstract class AgeableMob extends LivingEntity {
 	public void m_146762_(int age) { this.age = age; }
 	public boolean m_6162_() { return age < 0; }
 	public void m_6863_(boolean baby) { m_146762_(baby ? -24000 : 0); }
-	public InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
 	@Override public void m_8107_() {
 		super.m_8107_();

@@ -6,11 +6,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -51,7 +49,7 @@ public abstract class Entity {
 	public float m_20192_() { return 0.5F; }
 	public Vec3 m_20182_() { return new Vec3(x, y, z); }
 	public BlockPos m_20183_() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
-	public void m_6034_(double x, double y, double z) { f_19854_ = this.x; f_19855_ = this.y; f_19856_ = this.z; this.x = x; this.y = y; this.z = z; }
+	public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 
 	public boolean m_6084_() { return !removed; }
 	public boolean m_213877_() { return removed; }

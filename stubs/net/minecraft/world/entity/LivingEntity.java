@@ -3,11 +3,9 @@ package net.minecraft.world.entity;
 
 import java.util.*;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -51,9 +49,6 @@ public abstract class LivingEntity extends Entity {
 		ResourceLocation id = EntityType.m_20613_(m_6095_());
 		return new ResourceLocation(id.m_135827_(), "entities/" + id.m_135815_());
 	}
-	protected SoundEvent m_7515_() { return null; }
-	protected SoundEvent m_7975_(DamageSource source) { return null; }
-	protected SoundEvent m_5592_() { return null; }
 
 	public boolean m_7292_(MobEffectInstance effect) { return effects.add(effect); }
 	public boolean m_21023_(MobEffect effect) { return effects.stream().anyMatch(e -> e.m_19544_() == effect); }
@@ -67,7 +62,6 @@ public abstract class LivingEntity extends Entity {
 
 	@Override public void m_8119_() { m_8107_(); }
 
-	/** Touching entities within one block are pushed, which is where contact effects start. */
 	public void m_8107_() {
 		if (m_9236_().f_46443_) { return; }
 		for (Entity other : List.copyOf(m_9236_().entities)) {

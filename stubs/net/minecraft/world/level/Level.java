@@ -1,19 +1,16 @@
-// Stand-in for Minecraft 1.20.1's Level: entities, block states and block entities by position (stone below y 0, air above), light, explosions; sounds and particles are empty.
+// Stand-in for Minecraft 1.20.1's Level: a flat world (stone below y 0) of blocks, block entities and entities.
 package net.minecraft.world.level;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
@@ -53,7 +50,6 @@ public abstract class Level implements LevelAccessor {
 
 	public boolean m_7967_(Entity entity) { return entities.add(entity); }
 
-	/** Living entities within twice the radius take twice the radius in damage; blocks are left alone. */
 	public void m_254877_(Entity source, DamageSource damage, ExplosionDamageCalculator calculator, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
 		for (Entity entity : List.copyOf(entities)) {
 			if (entity != source && entity.m_20182_().m_82554_(new Vec3(x, y, z)) <= radius * 2) { entity.m_6469_(damage, radius * 2); }

@@ -1,10 +1,8 @@
 // Stand-in: Forge 47.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 
 public class IEventBus {
 	private final List<Object[]> listeners = new ArrayList<>();

@@ -11,7 +11,6 @@ public class NestItemStackHandler extends ItemStackHandler {
 		super(size);
 	}
 
-	/** The live slot list. */
 	public List<ItemStack> getStacks() {
 		return stacks;
 	}

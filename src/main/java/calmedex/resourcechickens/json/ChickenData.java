@@ -8,10 +8,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 import calmedex.resourcechickens.entities.ResourceChickenEntity;
 
-/**
- * One chicken type as read from data/resourcechickens/chickens.json. A field left out of the file
- * keeps the default given here; displayName and entityType are set when the type is registered.
- */
+/** One chicken type from data/resourcechickens/chickens.json; a field left out keeps its default. */
 public class ChickenData {
 	public String ID;
 	public int spawnLight = 8;

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.*;
 
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
@@ -78,7 +77,7 @@ class NestTest {
 	void captureNameSaveLoadAndBreak() {
 		ResourceChickenEntity chicken = stepIn("chicken", 2);
 		assertTrue(chicken.m_213877_());
-		assertFalse(stepIn("duck", 1).m_213877_(), "a full nest takes no second chicken");
+		assertFalse(stepIn("duck", 1).m_213877_());
 		assertEquals(List.of("resourcechickens:chicken", "entity.resourcechickens.chicken", 2), List.of(nest.entityCaptured.m_128461_("id"), nest.entityDescription, nest.chickenGain));
 		ItemStack tag = new ItemStack(Items.f_42656_);
 		tag.m_41698_("display").m_128359_("Name", "{\"text\":\"Bob\"}");
@@ -88,9 +87,9 @@ class NestTest {
 		loaded.m_142466_(nest.m_187480_());
 		assertEquals(List.of("Bob", 2, 5), List.of(loaded.entityCustomName.getString(), loaded.chickenGain, loaded.storedItems.getStackInSlot(1).m_41613_()));
 		level.m_46597_(pos, Blocks.f_50016_.m_49966_());
-		ResourceChickenEntity released = (ResourceChickenEntity) level.entities.stream().filter(ResourceChickenEntity.class::isInstance).skip(1).findFirst().orElseThrow();
+		ResourceChickenEntity released = (ResourceChickenEntity) level.entities.get(2);
 		assertEquals(List.of("Bob", 2), List.of(released.m_7755_().getString(), released.m_20088_().m_135370_(ResourceChickenEntity.GAIN)));
-		assertTrue(level.entities.stream().anyMatch(e -> e instanceof ItemEntity item && item.m_32055_().m_41613_() == 5));
+		assertEquals(5, ((ItemEntity) level.entities.get(1)).m_32055_().m_41613_());
 	}
 
 	@Test
@@ -101,8 +100,8 @@ class NestTest {
 		assertEquals(100, nest.foodLevel);
 		IItemHandler handler = nest.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).resolve().orElseThrow();
 		nest.foodLevel = 0;
-		assertEquals(1, handler.insertItem(0, new ItemStack(Items.f_42402_), false).m_41613_(), "only feed");
-		assertTrue(handler.insertItem(0, new ItemStack(Items.f_42404_, 2), true).m_41619_() && nest.foodLevel == 0, "non-feed adds nothing, simulating neither");
+		assertEquals(1, handler.insertItem(0, new ItemStack(Items.f_42402_), false).m_41613_());
+		assertTrue(handler.insertItem(0, new ItemStack(Items.f_42404_, 2), true).m_41619_() && nest.foodLevel == 0);
 		assertTrue(handler.insertItem(0, new ItemStack(Items.f_42404_, 2), false).m_41619_());
 		assertTrue(handler.extractItem(0, 1, false).m_41619_());
 		assertEquals(2, nest.foodLevel);
@@ -110,19 +109,17 @@ class NestTest {
 
 	@Test
 	void layingGrowingSeedsSlotsAndSpilling() {
-		ResourceChickenEntity baby = initChickenRegistry.DATA.get("chicken").entityType.get().m_20615_(level);
-		baby.m_146762_(-2);
-		CompoundTag tag = new CompoundTag();
-		baby.m_20223_(tag);
-		nest.entitySet(tag, "", false);
+		stepIn("chicken", 3);
+		nest.chickenAge = -2;
+		nest.eggLayTime = 1;
 		level.m_8793_(() -> true);
 		level.m_8793_(() -> true);
-		assertTrue(nest.chickenAge == 0 && nest.eggLayTime >= 6000, "grown up with a fresh timer");
+		assertTrue(nest.chickenAge == 0 && nest.eggLayTime > 5000);
 		CONFIGURATION.seededChamber.set(true);
+		int time = nest.eggLayTime;
 		level.m_8793_(() -> true);
-		assertTrue(nest.eggLayTime >= 6000, "no food, no timer");
+		assertEquals(time, nest.eggLayTime);
 		nest.foodLevel = 1;
-		nest.chickenGain = 3;
 		lay();
 		assertEquals(List.of(0, 3), List.of(nest.foodLevel, nest.storedItems.getStackInSlot(1).m_41613_()));
 		for (int slot = 1; slot < 5; slot++) {
@@ -142,7 +139,6 @@ class NestTest {
 		stepIn("water", 1);
 		lay();
 		assertEquals(3, level.m_8055_(below).m_61143_(LayeredCauldronBlock.f_153514_));
-		nest.entitySet(nest.entityCaptured, "", false);
 		nest.chickenData = initChickenRegistry.DATA.get("lava");
 		lay();
 		assertSame(Blocks.f_152477_, level.m_8055_(below).m_60734_());

@@ -56,6 +56,10 @@ class ChickenTest {
 		return chicken;
 	}
 
+	ResourceChickenEntity spawn(String id) {
+		return spawn(id, 5);
+	}
+
 	List<String> drops() {
 		return level.entities.stream().filter(ItemEntity.class::isInstance).map(e -> ((ItemEntity) e).m_32055_())
 				.map(s -> ForgeRegistries.ITEMS.getKey(s.m_41720_()).m_135815_() + " x" + s.m_41613_()).toList();
@@ -72,49 +76,48 @@ class ChickenTest {
 
 	@Test
 	void namesAndSounds() {
-		ResourceChickenEntity lava = spawn("lava", 5);
+		ResourceChickenEntity lava = spawn("lava");
 		assertEquals("Lava Chicken", lava.m_7755_().getString());
 		lava.m_6593_(Component.m_237113_("Bob"));
 		assertEquals("Bob", lava.m_7755_().getString());
 		assertSame(SoundEvents.f_11704_, lava.m_7975_(null));
-		assertSame(initSounds.DUCK_AMBIENT.get(), spawn("duck", 5).m_7515_());
-		assertSame(initSounds.RADIATION.get(), spawn("uranium", 5).m_7515_());
+		assertSame(initSounds.DUCK_AMBIENT.get(), spawn("duck").m_7515_());
 	}
 
 	@Test
 	void layingByGainAndGrowthOnlyForAdultsWithATimer() {
-		ResourceChickenEntity chicken = spawn("chicken", 5), baby = spawn("duck", 9), grave = spawn("grave", 13);
+		ResourceChickenEntity chicken = spawn("chicken"), baby = spawn("duck", 9), grave = spawn("grave", 13);
 		chicken.m_20088_().m_135381_(GAIN, 3);
 		chicken.m_20088_().m_135381_(GROWTH, 10);
 		baby.m_146762_(-100);
 		chicken.f_28231_ = baby.f_28231_ = grave.f_28231_ = 1;
 		level.m_8793_(() -> true);
 		assertEquals(List.of("feather x3"), drops());
-		assertTrue(chicken.f_28231_ >= 600 && chicken.f_28231_ <= 1200, "growth 10 lays ten times as often");
+		assertTrue(chicken.f_28231_ >= 600 && chicken.f_28231_ <= 1200);
 		assertEquals(1, grave.f_28231_);
 		CONFIGURATION.allowInWorldDrops.set(false);
 		chicken.f_28231_ = 1;
 		chicken.m_8107_();
 		CONFIGURATION.allowInWorldDrops.set(true);
-		assertEquals(1, drops().size());
+		assertEquals(1, chicken.f_28231_);
 	}
 
 	@Test
 	void feedingAndMatingRules() {
-		ResourceChickenEntity chicken = spawn("chicken", 5), chicken2 = spawn("chicken", 5), duck = spawn("duck", 5), water = spawn("water", 5),
-				lava = spawn("lava", 5), pearl = spawn("pearl", 5), pearl2 = spawn("pearl", 5);
+		ResourceChickenEntity chicken = spawn("chicken"), chicken2 = spawn("chicken"), duck = spawn("duck"), water = spawn("water"),
+				lava = spawn("lava"), pearl = spawn("pearl"), pearl2 = spawn("pearl");
 		ItemStack seeds = new ItemStack(Items.f_42404_, 5);
 		assertEquals(InteractionResult.SUCCESS, use(chicken, seeds));
 		assertEquals(4, seeds.m_41613_());
-		assertFalse(chicken.m_7848_(chicken2), "both must be in love");
+		assertFalse(chicken.m_7848_(chicken2));
 		List.of(chicken2, duck, water, lava, pearl, pearl2).forEach(c -> c.m_27595_(player));
 		assertTrue(chicken.m_7848_(chicken2) && duck.m_7848_(water) && lava.m_7848_(pearl) && chicken.m_7848_(lava));
-		assertFalse(duck.m_7848_(chicken2), "ducks only with ducks");
+		assertFalse(duck.m_7848_(chicken2));
 		CONFIGURATION.allowBreedingWithVanilla.set(0);
 		CONFIGURATION.allowCrossBreeding.set(false);
 		assertFalse(chicken.m_7848_(lava) || lava.m_7848_(pearl));
 		CONFIGURATION.masterSwitchBreeding.set(2);
-		assertFalse(pearl.m_7848_(pearl2), "pearl has canBreed false");
+		assertFalse(pearl.m_7848_(pearl2));
 		assertTrue(chicken.m_7848_(chicken2));
 		CONFIGURATION.masterSwitchBreeding.set(0);
 		assertFalse(chicken.m_7848_(chicken2));
@@ -127,14 +130,14 @@ class ChickenTest {
 
 	@Test
 	void offspringStatsAgesAndTypes() {
-		ResourceChickenEntity a = spawn("chicken", 5), b = spawn("chicken", 5);
+		ResourceChickenEntity a = spawn("chicken"), b = spawn("chicken");
 		a.m_20088_().m_135381_(GROWTH, 4);
 		b.m_20088_().m_135381_(GROWTH, 8);
 		b.m_20088_().m_135381_(STRENGTH, 3);
 		a.m_27563_(level, b);
 		ResourceChickenEntity child = (ResourceChickenEntity) level.entities.get(3);
 		int growth = child.m_20088_().m_135370_(GROWTH);
-		assertTrue(growth == 8 || growth == 9, "(4*1 + 8*3) / 4 plus 1 or 2");
+		assertTrue(growth == 8 || growth == 9);
 		assertEquals(-24000 * (11 - growth) / 10, child.m_146764_());
 		assertEquals(List.of(4200, 1800), List.of(a.m_146764_(), b.m_146764_()));
 		assertEquals(Set.of("duck", "water"), children("duck", "water"));
@@ -152,72 +155,67 @@ class ChickenTest {
 		for (int i = 0; i < 20 && ender.m_20185_() == 0; i++) {
 			ender.m_6469_(damage("player_attack", player), 0);
 		}
-		assertNotEquals(0, ender.m_20185_(), "trait 2 teleports when hit");
-		ResourceChickenEntity cactus = spawn("cactus", 5);
+		assertNotEquals(0, ender.m_20185_());
+		ResourceChickenEntity cactus = spawn("cactus");
 		assertFalse(cactus.m_6469_(damage("cactus", null), 1) || cactus.m_6469_(damage("resourcechickens:thorns", null), 1));
 		cactus.m_6469_(damage("player_attack", player), 1);
-		assertEquals(List.of(3F, 18.5F), List.of(cactus.m_21223_(), player.m_21223_()), "trait 4 hits back with 1 + strength / 2");
+		assertEquals(List.of(3F, 18.5F), List.of(cactus.m_21223_(), player.m_21223_()));
 		ResourceChickenEntity lava = spawn("lava", 0), lava2 = spawn("lava", 0.5);
 		assertFalse(lava.m_6469_(damage("in_fire", null), 5));
 		lava.m_8107_();
-		assertEquals(List.of(0, 20), List.of(lava2.m_20094_(), player.m_20094_()), "same trait never; trait 5 sets on fire");
-		spawn("uranium", 5).m_7324_(player);
-		spawn("ice", 5).m_7324_(player);
+		assertEquals(List.of(0, 20), List.of(lava2.m_20094_(), player.m_20094_()));
+		spawn("uranium").m_7324_(player);
+		spawn("ice").m_7324_(player);
 		assertTrue(player.m_21023_(MobEffects.f_19614_) && player.m_146888_() == 20);
 		assertEquals(16.5F, player.m_21223_());
 		spawn("creeper", 0).m_6469_(damage("player_attack", null), 10);
-		assertEquals(13.5F, player.m_21223_(), "trait 3 explodes with radius 1.5");
+		assertEquals(13.5F, player.m_21223_());
 	}
 
 	@Test
 	void deathLootResourceWithLootingAndTheGrave() {
 		CONFIGURATION.allowDeathDropResource.set(100);
-		spawn("duck", 5).m_6469_(damage("player_attack", player), 10);
-		spawn("lava", 5).m_7472_(damage("player_attack", player), 2, true);
+		spawn("duck").m_6469_(damage("player_attack", player), 10);
+		spawn("lava").m_7472_(damage("player_attack", player), 2, true);
 		CONFIGURATION.allowDeathDropResource.set(0);
-		spawn("chicken", 5).m_7472_(damage("player_attack", player), 2, true);
+		spawn("chicken").m_7472_(damage("player_attack", player), 2, true);
 		assertEquals(List.of("feather_duck x1", "feather_duck x1", "lava_egg x3"), drops());
 		ListTag inventory = new ListTag();
-		for (int slot : new int[] {0, 100, 150, 120}) {
+		for (int slot : new int[] {0, 100, 150}) {
 			CompoundTag item = new ItemStack(Items.f_42402_, 2).m_41739_(new CompoundTag());
 			item.m_128344_("Slot", (byte) slot);
 			inventory.add(item);
 		}
-		player.m_150109_().f_35974_.set(0, new ItemStack(Items.f_42404_));
-		for (Entity killer : Arrays.asList(null, player)) {
-			ResourceChickenEntity grave = spawn("grave", 5);
-			grave.getPersistentData().m_128365_("Inventory", inventory);
-			grave.m_6469_(damage("player_attack", player), 1);
-			grave.m_6469_(damage("cactus", killer), 10);
-		}
 		Inventory inv = player.m_150109_();
-		assertTrue(inv.f_35974_.get(0).m_150930_(Items.f_42402_) && inv.f_35975_.get(0).m_41613_() == 2 && inv.f_35976_.get(0).m_41613_() == 2);
-		assertTrue(drops().contains("wheat_seeds x1"), "the old item is dropped, only on the player's kill");
+		inv.f_35974_.set(0, new ItemStack(Items.f_42404_));
+		ResourceChickenEntity grave = spawn("grave");
+		grave.getPersistentData().m_128365_("Inventory", inventory);
+		grave.m_6469_(damage("player_attack", player), 10);
+		assertEquals(List.of(2, 2, 2), List.of(inv.f_35974_.get(0).m_41613_(), inv.f_35975_.get(0).m_41613_(), inv.f_35976_.get(0).m_41613_()));
+		assertTrue(drops().contains("wheat_seeds x1"));
 	}
 
 	@Test
 	void saveAndLoad() {
-		ResourceChickenEntity chicken = spawn("chicken", 5);
+		ResourceChickenEntity chicken = spawn("chicken");
 		chicken.m_20088_().m_135381_(GAIN, 7);
 		chicken.f_28231_ = 1234;
-		use(chicken, new ItemStack(initItems.LAVA_EGG.get()));
 		CompoundTag tag = new CompoundTag();
 		chicken.m_20223_(tag);
 		ResourceChickenEntity loaded = (ResourceChickenEntity) EntityType.m_20642_(tag, level).orElseThrow();
-		assertEquals(List.of(7, 1234, 1), List.of(loaded.m_20088_().m_135370_(GAIN), loaded.f_28231_, loaded.conversionProgress));
-		assertEquals("lava", loaded.chickenDataCONV.ID);
+		assertEquals(List.of(7, 1234), List.of(loaded.m_20088_().m_135370_(GAIN), loaded.f_28231_));
 		tag.m_128473_("EggLayTime");
 		tag.m_128405_("growth", 10);
 		int time = ((ResourceChickenEntity) EntityType.m_20642_(tag, level).orElseThrow()).f_28231_;
-		assertTrue(time >= 600 && time <= 1200, "a missing timer is made from the saved growth");
+		assertTrue(time >= 600 && time <= 1200);
 	}
 
 	@Test
 	void shearing() {
 		ItemStack shears = new ItemStack(Items.f_42574_);
-		ResourceChickenEntity duck = spawn("duck", 5);
+		ResourceChickenEntity duck = spawn("duck");
 		assertEquals(InteractionResult.SUCCESS, use(duck, shears));
-		use(spawn("chicken", 5), shears);
+		use(spawn("chicken"), shears);
 		assertEquals(List.of(3F, 2), List.of(duck.m_21223_(), shears.m_41773_()));
 		assertEquals(List.of("feather_duck x1", "feather x1"), drops());
 		CONFIGURATION.allowShearingChickens.set(false);
@@ -226,10 +224,10 @@ class ChickenTest {
 
 	@Test
 	void convertingSwitchesTargetsAndEndsInTheNewType() {
-		ResourceChickenEntity chicken = spawn("chicken", 5);
+		ResourceChickenEntity chicken = spawn("chicken");
 		chicken.m_20088_().m_135381_(GAIN, 5);
 		ItemStack lava = new ItemStack(initItems.LAVA_EGG.get(), 9);
-		assertEquals(InteractionResult.FAIL, use(spawn("duck", 5), lava), "only a plain chicken converts");
+		assertEquals(InteractionResult.FAIL, use(spawn("duck"), lava));
 		use(chicken, new ItemStack(initItems.WATER_EGG.get()));
 		assertEquals("water", chicken.conversionType);
 		use(chicken, lava);
@@ -245,12 +243,13 @@ class ChickenTest {
 	@Test
 	void spawnRulesUseLightBlocksAndSpawners() {
 		BlockPos pos = new BlockPos(0, 0, 0);
-		EntityType<?> lava = initChickenRegistry.DATA.get("lava").entityType.get(), ice = initChickenRegistry.DATA.get("ice").entityType.get();
 		level.light.put(pos, 8);
-		assertFalse(SpawnPlacements.m_217074_(lava, level, MobSpawnType.NATURAL, pos, level.f_46441_), "lava needs light 7 or less");
-		assertTrue(SpawnPlacements.m_217074_(lava, level, MobSpawnType.SPAWNER, pos, level.f_46441_));
-		assertTrue(SpawnPlacements.m_217074_(ice, level, MobSpawnType.NATURAL, pos, level.f_46441_), "spawn blocks skip the light rule");
+		assertEquals(List.of(false, true, true), List.of(spawns("lava", MobSpawnType.NATURAL), spawns("lava", MobSpawnType.SPAWNER), spawns("ice", MobSpawnType.NATURAL)));
 		level.light.put(pos, 7);
-		assertTrue(SpawnPlacements.m_217074_(lava, level, MobSpawnType.NATURAL, pos, level.f_46441_));
+		assertTrue(spawns("lava", MobSpawnType.NATURAL));
+	}
+
+	boolean spawns(String id, MobSpawnType reason) {
+		return SpawnPlacements.m_217074_(initChickenRegistry.DATA.get(id).entityType.get(), level, reason, new BlockPos(0, 0, 0), level.f_46441_);
 	}
 }

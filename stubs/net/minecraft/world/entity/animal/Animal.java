@@ -3,10 +3,8 @@ package net.minecraft.world.entity.animal;
 
 import javax.annotation.Nullable;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -22,17 +20,16 @@ public abstract class Animal extends AgeableMob {
 	public void m_27594_() { inLove = 0; }
 	public boolean m_7848_(Animal other) { return other != this && other.getClass() == getClass() && m_27593_() && other.m_27593_(); }
 
-	@Override public InteractionResult m_6071_(Player player, InteractionHand hand) {
+	public InteractionResult m_6071_(Player player, InteractionHand hand) {
 		ItemStack stack = player.m_21120_(hand);
 		if (m_6898_(stack) && m_146764_() == 0 && !m_27593_()) {
 			if (!player.m_7500_()) { stack.m_41774_(1); }
 			m_27595_(player);
 			return InteractionResult.SUCCESS;
 		}
-		return super.m_6071_(player, hand);
+		return InteractionResult.PASS;
 	}
 
-	/** What the breeding goal does once two animals that can mate have met. */
 	public void m_27563_(ServerLevel level, Animal mate) {
 		AgeableMob child = m_142606_(level, mate);
 		if (child == null) { return; }

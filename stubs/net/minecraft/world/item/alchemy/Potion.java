@@ -1,8 +1,7 @@
 // Stand-in: Minecraft 1.20.1.
 package net.minecraft.world.item.alchemy;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class Potion {
 	static final Map<String, Potion> BY_NAME = new HashMap<>();

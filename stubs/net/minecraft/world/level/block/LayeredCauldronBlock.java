@@ -2,8 +2,7 @@
 package net.minecraft.world.level.block;
 
 import java.util.Map;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class LayeredCauldronBlock extends AbstractCauldronBlock {

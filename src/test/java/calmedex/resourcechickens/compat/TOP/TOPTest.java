@@ -35,6 +35,10 @@ class TOPTest {
 		return initChickenRegistry.DATA.get(id).entityType.get().m_20615_(level);
 	}
 
+	List<String> probe(BlockPos pos) {
+		return TheOneProbe.INSTANCE.probeBlock(player, level, pos);
+	}
+
 	@Test
 	void chickenTipsShowStatsAndConversion() {
 		ResourceChickenEntity chicken = chicken("chicken");
@@ -55,17 +59,17 @@ class TOPTest {
 		chicken("chicken");
 		level.m_46597_(pos, initBlocks.NEST_BLOCK.get().m_49966_());
 		NestTileEntity nest = (NestTileEntity) level.m_7702_(pos);
-		assertEquals(List.of("Food", "0/100"), TheOneProbe.INSTANCE.probeBlock(player, level, pos));
+		assertEquals(List.of("Food", "0/100"), probe(pos));
 		CompoundTag tag = new CompoundTag();
 		chicken("chicken").m_20223_(tag);
 		tag.m_128405_("Age", -6000);
 		tag.m_128359_("CustomName", "{\"text\":\"Bob\"}");
 		nest.entitySet(tag, "", false);
-		assertEquals(List.of("Bob", "Chicken", "Gain: 1", "Growth: 1", "Strength: 1", "Growing up", "18000/24000"), TheOneProbe.INSTANCE.probeBlock(player, level, pos));
+		assertEquals(List.of("Bob", "Chicken", "Gain: 1", "Growth: 1", "Strength: 1", "Growing up", "18000/24000"), probe(pos));
 		nest.chickenAge = 0;
 		nest.eggLayTime = 100;
 		nest.foodLevel = 5;
-		assertEquals(List.of("Bob", "Chicken", "Gain: 1", "Growth: 1", "Strength: 1", "Next egg in 0:05", "Food", "5/100"), TheOneProbe.INSTANCE.probeBlock(player, level, pos));
+		assertEquals(List.of("Bob", "Chicken", "Gain: 1", "Growth: 1", "Strength: 1", "Next egg in 0:05", "Food", "5/100"), probe(pos));
 		CONFIGURATION.seededChamber.set(true);
 		nest.foodLevel = 0;
 		tag = new CompoundTag();
@@ -73,6 +77,6 @@ class TOPTest {
 		tag.m_128379_("analyzed", false);
 		nest.entityRemove(false);
 		nest.entitySet(tag, "", false);
-		assertEquals(List.of("Grave Chicken", "This chicken drops nothing", "Needs seeds"), TheOneProbe.INSTANCE.probeBlock(player, level, pos));
+		assertEquals(List.of("Grave Chicken", "This chicken drops nothing", "Needs seeds"), probe(pos));
 	}
 }

@@ -1,13 +1,10 @@
 // Stand-in: Minecraft 1.20.1.
 package net.minecraft.world.level.block.state;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import java.util.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.level.material.*;
 
 public class BlockState {
 	private final Block block;

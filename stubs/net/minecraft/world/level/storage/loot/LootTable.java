@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.20.1's LootTable: read from data/<ns>/loot_tables/<path>.json; each pool gives one stack of a random entry's item.
+// Stand-in for Minecraft 1.20.1's LootTable: read from the classpath; one random entry a pool.
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.*;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
