@@ -19,7 +19,6 @@ import calmedex.resourcechickens.ResourceChickens;
 public class Example {
 	private static boolean booted;
 
-	/** Loads vanilla content, constructs the mod, posts its events in Forge's order and hands the TOP message over. */
 	public static synchronized void boot() {
 		if (booted) { return; }
 		booted = true;

@@ -1,7 +1,6 @@
 // Stand-in: Minecraft 1.20.1.
 package net.minecraft.world.damagesource;
 
-import javax.annotation.Nullable;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
@@ -11,7 +10,7 @@ public class DamageSource {
 	private final Holder<DamageType> type;
 	private final Entity entity;
 
-	public DamageSource(Holder<DamageType> type, @Nullable Entity entity) { this.type = type; this.entity = entity; }
+	public DamageSource(Holder<DamageType> type, Entity entity) { this.type = type; this.entity = entity; }
 	public DamageSource(Holder<DamageType> type) { this(type, null); }
 	public Entity m_7639_() { return entity; }
 	public boolean m_276093_(ResourceKey<DamageType> key) { return type.m_203565_(key); }

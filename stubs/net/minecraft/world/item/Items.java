@@ -7,6 +7,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
 	public static final Item f_42402_ = register("feather", new Item(new Item.Properties()));
+	public static final Item f_42521_ = register("egg", new Item(new Item.Properties()));
 	public static final Item f_42404_ = register("wheat_seeds", new Item(new Item.Properties()));
 	public static final Item f_42589_ = register("potion", new Item(new Item.Properties().m_41487_(1)));
 	public static final Item f_42656_ = register("name_tag", new Item(new Item.Properties()));

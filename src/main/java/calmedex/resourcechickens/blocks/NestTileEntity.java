@@ -247,6 +247,7 @@ public class NestTileEntity extends BlockEntity implements EntityBlock {
         this.entityDescription = desc;
         this.chickenData = initChickenRegistry.getChickenDataFromEntityID(compound.m_128461_("id"));
         this.chickenTexture = ResourceChickens.getTexture(chickenData,compound.m_128342_("UUID"));
+        this.entityCustomName = null;
         if (compound.m_128441_("CustomName")) {
             MutableComponent name = Component.Serializer.m_130701_(compound.m_128461_("CustomName"));
             if (name != null) {

@@ -160,7 +160,11 @@ public class ResourceChickenEntity extends Chicken {
 
 	@Override
 	public void m_8107_() {
+		// Held so that the inherited tick lays no vanilla egg.
+		int eggLayTime = this.f_28231_;
+		this.f_28231_ = Integer.MAX_VALUE;
 		super.m_8107_();
+		this.f_28231_ = eggLayTime;
 
 		// Because of short-circuiting, the f_28231_ counter only counts down while every earlier
 		// condition holds. An eggLayTime of 0 turns in-world drops off for this type. The amount
@@ -352,7 +356,7 @@ public class ResourceChickenEntity extends Chicken {
 			// The attacker is hit back before super runs, so the counter-damage lands even if this
 			// entity takes no damage.
 			if (!this.m_9236_().f_46443_ && source.m_7639_() != null) {
-				var dd = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_THORNS).orElseThrow(), source.m_7639_());
+				var dd = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_THORNS).orElseThrow(), this);
 				source.m_7639_().m_6469_(dd, 1.0F + (this.f_19804_.m_135370_(STRENGTH).intValue() / 2.0F));
 			}
 		}
@@ -669,7 +673,7 @@ public class ResourceChickenEntity extends Chicken {
 			// gives 2 and strength 10 gives 6.
 			int dmg = (int) (1.0F + (this.f_19804_.m_135370_(STRENGTH).intValue() / 2.0F));
 			if (this.chickenData.hasTrait == 4) {
-				var dd = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_THORNS).orElseThrow(), entity);
+				var dd = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_THORNS).orElseThrow(), this);
 				entity.m_6469_(dd, dmg);
 			}
 			if (this.chickenData.hasTrait == 5) {
@@ -680,7 +684,7 @@ public class ResourceChickenEntity extends Chicken {
 					// Effect duration is in ticks, so 20 per point of dmg.
 					livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, dmg * 20));
 				}
-					var dd = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_RADIATION).orElseThrow(), entity);
+					var dd = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_RADIATION).orElseThrow(), this);
 					entity.m_6469_(dd, dmg);
 			}
 			if (this.chickenData.hasTrait == 10) {

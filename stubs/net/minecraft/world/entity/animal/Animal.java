@@ -1,7 +1,6 @@
 // Stand-in: Minecraft 1.20.1.
 package net.minecraft.world.entity.animal;
 
-import javax.annotation.Nullable;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
@@ -16,7 +15,7 @@ public abstract class Animal extends AgeableMob {
 
 	public boolean m_6898_(ItemStack stack) { return false; }
 	public boolean m_27593_() { return inLove > 0; }
-	public void m_27595_(@Nullable Player player) { inLove = 600; }
+	public void m_27595_(Player player) { inLove = 600; }
 	public void m_27594_() { inLove = 0; }
 	public boolean m_7848_(Animal other) { return other != this && other.getClass() == getClass() && m_27593_() && other.m_27593_(); }
 
