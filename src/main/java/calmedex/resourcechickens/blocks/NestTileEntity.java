@@ -305,7 +305,7 @@ public class NestTileEntity extends BlockEntity implements EntityBlock {
             tileEntity.chickenAge++;
             if(tileEntity.chickenAge >= 0){
                 ((ServerLevel)level).m_8767_(new BlockParticleOption(ParticleTypes.f_123794_, state),
-                        (double)pos.m_123341_() + 0.5D, (double)pos.m_123342_() + 0.2D, (double)pos.m_123343_() + 0.5D,
+                        pos.m_123341_() + 0.5D, pos.m_123342_() + 0.2D, pos.m_123343_() + 0.5D,
                         10, 0.3D, 0.2D, 0.3D, 0.0D);
                 // One branch of the random choice plays a fixed sound. The other plays the duck
                 // sound only when hasTrait is 1.

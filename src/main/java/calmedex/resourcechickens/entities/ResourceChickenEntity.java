@@ -50,7 +50,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ExplosionDamageCalculator;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -109,9 +108,8 @@ public class ResourceChickenEntity extends Chicken {
 	private final static ResourceKey<DamageType> DAMAGE_THORNS = ResourceKey.m_135785_(Registries.f_268580_,new ResourceLocation("resourcechickens","thorns"));
 	private final static ResourceKey<DamageType> DAMAGE_SHEARS = ResourceKey.m_135785_(Registries.f_268580_,new ResourceLocation("resourcechickens","shears"));
 	
-	@SuppressWarnings("unchecked")
 	public ResourceChickenEntity(EntityType<? extends Chicken> type, Level world, ChickenData chickenData) {
-		super((EntityType<? extends Chicken>) type, world);
+		super(type, world);
 		this.chickenData = chickenData;
 	}
 
@@ -338,7 +336,7 @@ public class ResourceChickenEntity extends Chicken {
 			Level.ExplosionInteraction mode = ForgeEventFactory.getMobGriefingEvent(this.m_9236_(), this) ? Level.ExplosionInteraction.MOB : Level.ExplosionInteraction.NONE;
 			var dd = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_EXPLODE).orElseThrow(), cause.m_7639_());
 			// Radius is 1 + STRENGTH / 2, so strength 1 gives 1.5 and strength 10 gives 6.
-			this.m_9236_().m_254877_(this, dd, (ExplosionDamageCalculator) null, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1.0F + (this.f_19804_.m_135370_(STRENGTH).intValue() / 2.0F), true, mode);
+			this.m_9236_().m_254877_(this, dd, null, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1.0F + (this.f_19804_.m_135370_(STRENGTH) / 2.0F), true, mode);
 		}
 	}
 
@@ -357,7 +355,7 @@ public class ResourceChickenEntity extends Chicken {
 			// entity takes no damage.
 			if (!this.m_9236_().f_46443_ && source.m_7639_() != null) {
 				var dd = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_THORNS).orElseThrow(), this);
-				source.m_7639_().m_6469_(dd, 1.0F + (this.f_19804_.m_135370_(STRENGTH).intValue() / 2.0F));
+				source.m_7639_().m_6469_(dd, 1.0F + (this.f_19804_.m_135370_(STRENGTH) / 2.0F));
 			}
 		}
 		boolean wasHurt = super.m_6469_(source, damage);
@@ -376,7 +374,7 @@ public class ResourceChickenEntity extends Chicken {
 	protected boolean teleport() {
 		// Targets lie within 32 blocks on X and Z and from 32 below to 31 above on Y.
 		double d0 = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
-		double d1 = this.m_20186_() + (double) (this.f_19796_.m_188503_(64) - 32);
+		double d1 = this.m_20186_() + this.f_19796_.m_188503_(64) - 32;
 		double d2 = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
 		return this.teleport(d0, d1, d2);
 	}
@@ -671,7 +669,7 @@ public class ResourceChickenEntity extends Chicken {
 			}
 			// Contact strength is 1 + STRENGTH / 2 truncated, so strength 1 gives 1, strength 3
 			// gives 2 and strength 10 gives 6.
-			int dmg = (int) (1.0F + (this.f_19804_.m_135370_(STRENGTH).intValue() / 2.0F));
+			int dmg = (int) (1.0F + (this.f_19804_.m_135370_(STRENGTH) / 2.0F));
 			if (this.chickenData.hasTrait == 4) {
 				var dd = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_THORNS).orElseThrow(), this);
 				entity.m_6469_(dd, dmg);

@@ -66,8 +66,7 @@ public class TOPPlugin {
 				
 				@Override
 				public void addProbeEntityInfo(ProbeMode mode, IProbeInfo probeInfo, Player player, Level level, Entity entity, IProbeHitEntityData data) {
-                    if (entity instanceof ResourceChickenEntity) {
-                        ResourceChickenEntity rce = (ResourceChickenEntity) entity;
+                    if (entity instanceof ResourceChickenEntity rce) {
                         // Gain, growth and strength are shown only after the chicken has been
                         // analyzed. The compact option folds them into one line.
                         if (rce.m_20088_().m_135370_(ANALYZED))
@@ -98,11 +97,9 @@ public class TOPPlugin {
                     return ID;
                 }
                 public void addProbeInfo(ProbeMode mode, IProbeInfo probeInfo, Player player, Level level, BlockState blockState, IProbeHitData data) {
-                    // Both the block and the tile type are checked, so the cast below cannot fail.
-                    if (blockState.m_60734_() == initBlocks.NEST_BLOCK.get() && level.m_7702_(data.getPos()) instanceof NestTileEntity)
+                    // Both the block and the tile type are checked.
+                    if (blockState.m_60734_() == initBlocks.NEST_BLOCK.get() && level.m_7702_(data.getPos()) instanceof NestTileEntity tile)
                     {
-                    	NestTileEntity tile = (NestTileEntity) level.m_7702_(data.getPos());
-
             			// Seeds are required only when the seeded-chamber option is on and the
             			// food level is exactly 0. This flag both hides the egg timer and swaps
             			// the food bar for the seeds warning.
