@@ -321,20 +321,20 @@ public class NestTileEntity extends BlockEntity implements EntityBlock {
         // A chickenData eggLayTime of 0 means this chicken never lays. Young chickens don't lay
         // either.
         if(tileEntity.chickenData.eggLayTime != 0 && tileEntity.chickenAge >= 0){
-            boolean isOK = true;
+            boolean canLay = true;
             // With seededChamber on, the lay timer stops while foodLevel is 0.
             if (ResourceChickens.CONFIGURATION.seededChamber.get()) {
-                isOK = tileEntity.foodLevel != 0;
+                canLay = tileEntity.foodLevel != 0;
             }
 
-            if(isOK){
+            if(canLay){
                 tileEntity.eggLayTime--;
                 if (tileEntity.eggLayTime == 0) {
                     // The timer is reset before drops are rolled. An empty roll therefore still
                     // restarts the timer, but uses no food.
                     tileEntity.eggLayTime = ResourceChickens.calcNewEggLayTime(level.f_46441_,tileEntity.chickenData, tileEntity.chickenGrowth);
-                    List<ItemStack> DROPS = ResourceChickens.calcDrops(tileEntity.chickenGain,tileEntity.chickenData,0);
-                    if (DROPS.isEmpty()) { return; }
+                    List<ItemStack> drops = ResourceChickens.calcDrops(tileEntity.chickenGain,tileEntity.chickenData,0);
+                    if (drops.isEmpty()) { return; }
                     if (ResourceChickens.CONFIGURATION.seededChamber.get()){
                         tileEntity.foodLevel--;
                     }
@@ -343,64 +343,64 @@ public class NestTileEntity extends BlockEntity implements EntityBlock {
                     BlockPos posBelow = pos.m_7495_();
                     BlockState downState = level.m_8055_(posBelow);
                     boolean isCauldron = downState.m_60734_() instanceof AbstractCauldronBlock;
-                    BlockEntity outputTILE = level.m_7702_(posBelow);
+                    BlockEntity tileBelow = level.m_7702_(posBelow);
                     LazyOptional<IFluidHandler> lazyFluid = LazyOptional.empty();
-                    if (outputTILE != null) {
-                        lazyFluid = outputTILE.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.UP);
+                    if (tileBelow != null) {
+                        lazyFluid = tileBelow.getCapability(ForgeCapabilities.FLUID_HANDLER, Direction.UP);
                     }
                     //Empty liquid eggs and water bottles into a cauldron or fluid tank below
-                    for (ItemStack itm : DROPS) {
-                        if (itm.m_41720_() instanceof LiquidEgg le) {
+                    for (ItemStack drop : drops) {
+                        if (drop.m_41720_() instanceof LiquidEgg egg) {
                             if (isCauldron) {
                                 // A water egg fills the cauldron to level 3 whatever it held
                                 // before. A lava egg makes a lava cauldron. An egg of any other
                                 // fluid stays among the drops.
-                                if (le.fluidType == Fluids.f_76193_) {
+                                if (egg.fluidType == Fluids.f_76193_) {
                                     BlockState newState = Blocks.f_152476_.m_49966_().m_61124_(LayeredCauldronBlock.f_153514_, 3);
                                     level.m_46597_(posBelow, newState);
                                     level.m_220407_(GameEvent.f_157792_, posBelow, GameEvent.Context.m_223722_(newState));
-                                    itm.m_41774_(1);
+                                    drop.m_41774_(1);
                                 }
-                                else if (le.fluidType == Fluids.f_76195_) {
+                                else if (egg.fluidType == Fluids.f_76195_) {
                                     BlockState newState = Blocks.f_152477_.m_49966_();
                                     level.m_46597_(posBelow, newState);
                                     level.m_220407_(GameEvent.f_157792_, posBelow, GameEvent.Context.m_223722_(newState));
-                                    itm.m_41774_(1);
+                                    drop.m_41774_(1);
                                 }
                             } else if (lazyFluid.isPresent()) {
                                 // Each accepted 1000 mB fill removes one egg. Eggs whose fill is
                                 // refused stay among the drops.
-                                FluidStack fluidStack = new FluidStack(le.fluidType, 1000);
-                                for (int i = itm.m_41613_(); i > 0; i--) {
+                                FluidStack fluidStack = new FluidStack(egg.fluidType, 1000);
+                                for (int i = drop.m_41613_(); i > 0; i--) {
                                     if (lazyFluid.resolve().get().fill(fluidStack, IFluidHandler.FluidAction.EXECUTE) > 0) {
-                                        itm.m_41774_(1);
+                                        drop.m_41774_(1);
                                     }
                                 }
                             }
                         }
-                        else if (itm.m_150930_(Items.f_42589_)) {
-                            Potion potion = PotionUtils.m_43579_(itm);
+                        else if (drop.m_150930_(Items.f_42589_)) {
+                            Potion potion = PotionUtils.m_43579_(drop);
                             if (potion == Potions.f_43599_ || potion == Potions.f_43598_) {
                                 if (isCauldron) {
                                     // The new level is the current level plus one, counting from 0
                                     // when the block has no level property. For example, level 2
                                     // becomes 3. At level 3 the result is 4, so the cauldron stays
                                     // as it is.
-                                    int f = (downState.m_61138_(LayeredCauldronBlock.f_153514_) ? downState.m_61143_(LayeredCauldronBlock.f_153514_) : 0) + 1;
-                                    if (f < 4) {
-                                        BlockState newState = Blocks.f_152476_.m_49966_().m_61124_(LayeredCauldronBlock.f_153514_, f);
+                                    int newLevel = (downState.m_61138_(LayeredCauldronBlock.f_153514_) ? downState.m_61143_(LayeredCauldronBlock.f_153514_) : 0) + 1;
+                                    if (newLevel < 4) {
+                                        BlockState newState = Blocks.f_152476_.m_49966_().m_61124_(LayeredCauldronBlock.f_153514_, newLevel);
                                         level.m_46597_(posBelow, newState);
                                         level.m_220407_(GameEvent.f_157792_, posBelow, GameEvent.Context.m_223722_(newState));
                                     }
                                     // The bottle is used up even when the cauldron was already
                                     // full.
-                                    itm.m_41774_(1);
+                                    drop.m_41774_(1);
                                 } else if (lazyFluid.isPresent()) {
                                     // Each bottle adds 333 mB, so three bottles give 999 mB.
                                     FluidStack fluidStack = new FluidStack(Fluids.f_76193_, 333);
-                                    for (int i = itm.m_41613_(); i > 0; i--) {
+                                    for (int i = drop.m_41613_(); i > 0; i--) {
                                         if (lazyFluid.resolve().get().fill(fluidStack, IFluidHandler.FluidAction.EXECUTE) > 0) {
-                                            itm.m_41774_(1);
+                                            drop.m_41774_(1);
                                         }
                                     }
                                 }
@@ -409,22 +409,22 @@ public class NestTileEntity extends BlockEntity implements EntityBlock {
                     }
 
                     //Push stored items and drops into an inventory below
-                    if (outputTILE != null) {
-                        LazyOptional<IItemHandler> lazyItem = outputTILE.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP);
+                    if (tileBelow != null) {
+                        LazyOptional<IItemHandler> lazyItem = tileBelow.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP);
                         if (lazyItem.isPresent()) {
                             // Stored items are pushed down first, then the new drops. Each list
                             // keeps only what the inventory below refused. replaceAll writes the
                             // stacks directly, without onContentsChanged, so the updates come from
                             // lines 368 and 373.
                             tileEntity.storedItems.getStacks().replaceAll(stack -> lazyItem.map(handler -> ItemHandlerHelper.insertItemStacked(handler, stack, false)).orElse( ItemStack.f_41583_));
-                            DROPS.replaceAll(stack -> lazyItem.map(handler -> ItemHandlerHelper.insertItemStacked(handler, stack, false)).orElse( ItemStack.f_41583_));
+                            drops.replaceAll(stack -> lazyItem.map(handler -> ItemHandlerHelper.insertItemStacked(handler, stack, false)).orElse( ItemStack.f_41583_));
                         }
                     }
 
                     //Store the rest in the nest; spill leftovers if the spurting chamber is enabled
-                    DROPS.replaceAll(stack -> tileEntity.storedItems.insertItemDrop(stack));
-                    if(!DROPS.isEmpty() && ResourceChickens.CONFIGURATION.spurtingChamber.get()){
-                        DROPS.forEach(stack -> Containers.m_18992_(level,pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), stack));
+                    drops.replaceAll(stack -> tileEntity.storedItems.insertItemDrop(stack));
+                    if(!drops.isEmpty() && ResourceChickens.CONFIGURATION.spurtingChamber.get()){
+                        drops.forEach(stack -> Containers.m_18992_(level,pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), stack));
                     }
 
                     if (ResourceChickens.CONFIGURATION.renderItems.get()) { tileEntity.sendRenderUpdates(); }

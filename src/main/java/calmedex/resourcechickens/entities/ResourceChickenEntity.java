@@ -127,11 +127,11 @@ public class ResourceChickenEntity extends Chicken {
 		}
 		// A spawnLight of zero or less is a maximum light level, stored as a negative number, so
 		// -7 means "7 or darker"; a positive value is a minimum.
-		boolean isolatedMatch = (data.spawnLight <= 0) ? (worldIn.m_45524_(pos, 0) <= -data.spawnLight) : (worldIn.m_45524_(pos, 0) >= data.spawnLight);
+		boolean lightMatch = (data.spawnLight <= 0) ? (worldIn.m_45524_(pos, 0) <= -data.spawnLight) : (worldIn.m_45524_(pos, 0) >= data.spawnLight);
 		if (data.spawnBlocks != null && !data.spawnBlocks.isEmpty()) {
 			return true;
 		} else {
-			return isolatedMatch;
+			return lightMatch;
 		}
 	}
 
@@ -295,9 +295,9 @@ public class ResourceChickenEntity extends Chicken {
 					// match each outcome has a 1 in 3 chance, otherwise 1 in 2.
 					String parentA = this.chickenData.entityType.getId().toString();
 					String parentB = rce.chickenData.entityType.getId().toString();
-					List<RegistryObject<EntityType<? extends ResourceChickenEntity>>> lst = new ArrayList<>();
-					lst.add(this.chickenData.entityType);
-					lst.add(rce.chickenData.entityType);
+					List<RegistryObject<EntityType<? extends ResourceChickenEntity>>> candidates = new ArrayList<>();
+					candidates.add(this.chickenData.entityType);
+					candidates.add(rce.chickenData.entityType);
 
 					for (Map.Entry<String, ChickenData> entry : initChickenRegistry.DATA.entrySet()) {
 						ChickenData chickenData = entry.getValue();
@@ -305,13 +305,13 @@ public class ResourceChickenEntity extends Chicken {
 						boolean pass1 = chickenData.parentA.equals(parentA) && chickenData.parentB.equals(parentB);
 						boolean pass2 = chickenData.parentA.equals(parentB) && chickenData.parentB.equals(parentA);
 						if (pass1 || pass2) {
-							lst.add(chickenData.entityType);
+							candidates.add(chickenData.entityType);
 							break;
 						}
 					}
 					// This sound plays whether or not a child recipe was found.
 					worldIn.m_5594_(null, this.m_20183_(), SoundEvents.f_11752_, SoundSource.AMBIENT, 1.0F, 1.0F);
-					return lst.get(worldIn.f_46441_.m_188503_(lst.size())).get().m_20615_(worldIn);
+					return candidates.get(worldIn.f_46441_.m_188503_(candidates.size())).get().m_20615_(worldIn);
 				}
 			}
 		} else {
@@ -334,9 +334,9 @@ public class ResourceChickenEntity extends Chicken {
 			// Block damage from the explosion follows the mob griefing rule; the explosion happens
 			// either way.
 			Level.ExplosionInteraction mode = ForgeEventFactory.getMobGriefingEvent(this.m_9236_(), this) ? Level.ExplosionInteraction.MOB : Level.ExplosionInteraction.NONE;
-			var dd = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_EXPLODE).orElseThrow(), cause.m_7639_());
+			var explosion = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_EXPLODE).orElseThrow(), cause.m_7639_());
 			// Radius is 1 + STRENGTH / 2, so strength 1 gives 1.5 and strength 10 gives 6.
-			this.m_9236_().m_254877_(this, dd, null, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1.0F + (this.f_19804_.m_135370_(STRENGTH) / 2.0F), true, mode);
+			this.m_9236_().m_254877_(this, explosion, null, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1.0F + (this.f_19804_.m_135370_(STRENGTH) / 2.0F), true, mode);
 		}
 	}
 
@@ -354,8 +354,8 @@ public class ResourceChickenEntity extends Chicken {
 			// The attacker is hit back before super runs, so the counter-damage lands even if this
 			// entity takes no damage.
 			if (!this.m_9236_().f_46443_ && source.m_7639_() != null) {
-				var dd = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_THORNS).orElseThrow(), this);
-				source.m_7639_().m_6469_(dd, 1.0F + (this.f_19804_.m_135370_(STRENGTH) / 2.0F));
+				var thorns = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_THORNS).orElseThrow(), this);
+				source.m_7639_().m_6469_(thorns, 1.0F + (this.f_19804_.m_135370_(STRENGTH) / 2.0F));
 			}
 		}
 		boolean wasHurt = super.m_6469_(source, damage);
@@ -373,66 +373,66 @@ public class ResourceChickenEntity extends Chicken {
 
 	protected boolean teleport() {
 		// Targets lie within 32 blocks on X and Z and from 32 below to 31 above on Y.
-		double d0 = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
-		double d1 = this.m_20186_() + this.f_19796_.m_188503_(64) - 32;
-		double d2 = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
-		return this.teleport(d0, d1, d2);
+		double x = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
+		double y = this.m_20186_() + this.f_19796_.m_188503_(64) - 32;
+		double z = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
+		return this.teleport(x, y, z);
 	}
 
 	private boolean teleport(double pX, double pY, double pZ) {
-		BlockPos.MutableBlockPos blockpos$mutableblockpos = new BlockPos.MutableBlockPos(pX, pY, pZ);
+		BlockPos.MutableBlockPos targetPos = new BlockPos.MutableBlockPos(pX, pY, pZ);
 
 		// Walks down until the level's minimum height or a block for which m_280555_ holds; the
 		// final block must also pass that check.
-		while (blockpos$mutableblockpos.m_123342_() > this.m_9236_().m_141937_() && !this.m_9236_().m_8055_(blockpos$mutableblockpos).m_280555_()) {
-			blockpos$mutableblockpos.m_122173_(Direction.DOWN);
+		while (targetPos.m_123342_() > this.m_9236_().m_141937_() && !this.m_9236_().m_8055_(targetPos).m_280555_()) {
+			targetPos.m_122173_(Direction.DOWN);
 		}
 
-		BlockState blockstate = this.m_9236_().m_8055_(blockpos$mutableblockpos);
-		boolean flag = blockstate.m_280555_();
-		boolean flag1 = blockstate.m_60819_().m_205070_(FluidTags.f_13131_);
-		if (flag && !flag1) {
+		BlockState blockstate = this.m_9236_().m_8055_(targetPos);
+		boolean blocksMotion = blockstate.m_280555_();
+		boolean inWater = blockstate.m_60819_().m_205070_(FluidTags.f_13131_);
+		if (blocksMotion && !inWater) {
 			// The Forge event can cancel the move or change the target, so the event's coordinates
 			// are used rather than pX, pY, pZ.
 			EntityTeleportEvent.EnderEntity event = ForgeEventFactory.onEnderTeleport(this, pX, pY, pZ);
 			if (event.isCanceled()) {
 				return false;
 			}
-			Vec3 vec3 = this.m_20182_();
-			boolean flag2 = this.m_20984_(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
-			if (flag2) {
-				this.m_9236_().m_214171_(GameEvent.f_238175_, vec3, GameEvent.Context.m_223717_(this));
+			Vec3 oldPos = this.m_20182_();
+			boolean teleported = this.m_20984_(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
+			if (teleported) {
+				this.m_9236_().m_214171_(GameEvent.f_238175_, oldPos, GameEvent.Context.m_223717_(this));
 				if (!this.m_20067_()) {
 					this.m_9236_().m_6263_(null, this.f_19854_, this.f_19855_, this.f_19856_, SoundEvents.f_11852_, this.m_5720_(), 1.0F, 1.0F);
 					this.m_5496_(SoundEvents.f_11852_, 1.0F, 1.0F);
 				}
 			}
-			return flag2;
+			return teleported;
 		} else {
 			return false;
 		}
 	}
 	
 	protected void m_7625_(DamageSource source, boolean recentlyHitIn) {
-		ResourceLocation resourcelocation;
+		ResourceLocation tableId;
 		// A loot table outside the resourcechickens namespace is used as is; one inside it is
 		// replaced by the shared duck or chicken table chosen by trait.
 		if (!this.m_5743_().m_135827_().equals("resourcechickens")) {
-			resourcelocation = this.m_5743_();
+			tableId = this.m_5743_();
 		} else if (this.chickenData.hasTrait == 1) {
-			resourcelocation = new ResourceLocation("resourcechickens", "entities/duck");
+			tableId = new ResourceLocation("resourcechickens", "entities/duck");
 		} else {
-			resourcelocation = new ResourceLocation("resourcechickens", "entities/chicken");
+			tableId = new ResourceLocation("resourcechickens", "entities/chicken");
 		}
 
-		LootTable loottable = this.m_9236_().m_7654_().m_278653_().m_278676_(resourcelocation);
-		LootParams.Builder lootparams$builder = new LootParams.Builder((ServerLevel) this.m_9236_()).m_287286_(LootContextParams.f_81457_, source).m_287286_(LootContextParams.f_81455_, this).m_287286_(LootContextParams.f_81460_, this.m_20182_());
+		LootTable lootTable = this.m_9236_().m_7654_().m_278653_().m_278676_(tableId);
+		LootParams.Builder builder = new LootParams.Builder((ServerLevel) this.m_9236_()).m_287286_(LootContextParams.f_81457_, source).m_287286_(LootContextParams.f_81455_, this).m_287286_(LootContextParams.f_81460_, this.m_20182_());
 		if (recentlyHitIn && this.f_20888_ != null) {
-			lootparams$builder = lootparams$builder.m_287286_(LootContextParams.f_81456_, this.f_20888_).m_287239_(this.f_20888_.m_36336_());
+			builder = builder.m_287286_(LootContextParams.f_81456_, this.f_20888_).m_287239_(this.f_20888_.m_36336_());
 		}
 
-		LootParams lootparams = lootparams$builder.m_287235_(LootContextParamSets.f_81415_);
-		loottable.m_287195_(lootparams).forEach(this::m_19983_);
+		LootParams params = builder.m_287235_(LootContextParamSets.f_81415_);
+		lootTable.m_287195_(params).forEach(this::m_19983_);
 	}
 
 	protected void m_7472_(DamageSource damageSource, int looting, boolean wasRecentlyHit) {
@@ -447,29 +447,29 @@ public class ResourceChickenEntity extends Chicken {
 				// Tag type 10 selects compound entries. The slot byte is masked to 0..255, and the
 				// ranges from 0, 100 and 150 map to the three inventory lists. Entries fitting
 				// none of these ranges are skipped.
-				ListTag lst = this.getPersistentData().m_128437_("Inventory", 10);
-				for (int i = 0; i < lst.size(); ++i) {
-					CompoundTag compound = lst.m_128728_(i);
-					int j = compound.m_128445_("Slot") & 255;
+				ListTag entries = this.getPersistentData().m_128437_("Inventory", 10);
+				for (int i = 0; i < entries.size(); ++i) {
+					CompoundTag compound = entries.m_128728_(i);
+					int slot = compound.m_128445_("Slot") & 255;
 					ItemStack itemStack = ItemStack.m_41712_(compound);
 					if (!itemStack.m_41619_()) {
-						if (j < playerInv.f_35974_.size()) {
-							if (!playerInv.f_35974_.get(j).m_41619_()) {
+						if (slot < playerInv.f_35974_.size()) {
+							if (!playerInv.f_35974_.get(slot).m_41619_()) {
 								// An item already in the target slot goes to m_36176_ first, so it
 								// is not overwritten.
-								playerIn.m_36176_(playerInv.f_35974_.get(j), false);
+								playerIn.m_36176_(playerInv.f_35974_.get(slot), false);
 							}
-							playerInv.f_35974_.set(j, itemStack);
-						} else if (j >= 100 && j < playerInv.f_35975_.size() + 100) {
-							if (!playerInv.f_35975_.get(j - 100).m_41619_()) {
-								playerIn.m_36176_(playerInv.f_35975_.get(j - 100), false);
+							playerInv.f_35974_.set(slot, itemStack);
+						} else if (slot >= 100 && slot < playerInv.f_35975_.size() + 100) {
+							if (!playerInv.f_35975_.get(slot - 100).m_41619_()) {
+								playerIn.m_36176_(playerInv.f_35975_.get(slot - 100), false);
 							}
-							playerInv.f_35975_.set(j - 100, itemStack);
-						} else if (j >= 150 && j < playerInv.f_35976_.size() + 150) {
-							if (!playerInv.f_35976_.get(j - 150).m_41619_()) {
-								playerIn.m_36176_(playerInv.f_35976_.get(j - 150), false);
+							playerInv.f_35975_.set(slot - 100, itemStack);
+						} else if (slot >= 150 && slot < playerInv.f_35976_.size() + 150) {
+							if (!playerInv.f_35976_.get(slot - 150).m_41619_()) {
+								playerIn.m_36176_(playerInv.f_35976_.get(slot - 150), false);
 							}
-							playerInv.f_35976_.set(j - 150, itemStack);
+							playerInv.f_35976_.set(slot - 150, itemStack);
 						}
 					}
 				}
@@ -671,8 +671,8 @@ public class ResourceChickenEntity extends Chicken {
 			// gives 2 and strength 10 gives 6.
 			int dmg = (int) (1.0F + (this.f_19804_.m_135370_(STRENGTH) / 2.0F));
 			if (this.chickenData.hasTrait == 4) {
-				var dd = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_THORNS).orElseThrow(), this);
-				entity.m_6469_(dd, dmg);
+				var thorns = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_THORNS).orElseThrow(), this);
+				entity.m_6469_(thorns, dmg);
 			}
 			if (this.chickenData.hasTrait == 5) {
 				entity.m_20254_(dmg);
@@ -682,8 +682,8 @@ public class ResourceChickenEntity extends Chicken {
 					// Effect duration is in ticks, so 20 per point of dmg.
 					livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, dmg * 20));
 				}
-					var dd = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_RADIATION).orElseThrow(), this);
-					entity.m_6469_(dd, dmg);
+					var radiation = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_RADIATION).orElseThrow(), this);
+					entity.m_6469_(radiation, dmg);
 			}
 			if (this.chickenData.hasTrait == 10) {
 				entity.m_6469_(m_269291_().m_269109_(), dmg);
@@ -710,8 +710,8 @@ public class ResourceChickenEntity extends Chicken {
 						// Shearing costs the tool 1 durability and deals 1 damage to this chicken
 						// through the shears damage type.
 						itemStack.m_41622_(1, playerIn, player -> player.m_21190_(handIn));
-						var dd = new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_SHEARS).orElseThrow(), this);
-						m_6469_(dd, 1);
+						var shears = new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_203636_(DAMAGE_SHEARS).orElseThrow(), this);
+						m_6469_(shears, 1);
 						((ServerLevel) world).m_8767_(ParticleTypes.f_123797_, pos.f_82479_, pos.f_82480_ + this.m_20192_(), pos.f_82481_, 10, 0.5D, 0.5D, 0.5D, 0.0D);
 						world.m_6263_(null, pos.f_82479_, pos.f_82480_, pos.f_82481_, SoundEvents.f_12344_, SoundSource.PLAYERS, 1.0F, 1.0F);
 						this.m_5552_(new ItemStack(this.chickenData.hasTrait == 1 ? initItems.FEATHER_DUCK.get() : Items.f_42402_), 1.0F);
