@@ -9,7 +9,7 @@ public class CompoundTag implements Tag {
 	public boolean m_128441_(String key) { return values.containsKey(key); }
 	public boolean m_128425_(String key, int type) {
 		Object v = values.get(key);
-		return type == 8 ? v instanceof String : type == 10 ? v instanceof CompoundTag : v != null;
+		return type == f_178201_ ? v instanceof String : type == f_178203_ ? v instanceof CompoundTag : v != null;
 	}
 	public void m_128473_(String key) { values.remove(key); }
 	public void m_128365_(String key, Tag tag) { values.put(key, tag); }

@@ -2,5 +2,7 @@
 package net.minecraft.nbt;
 
 public interface Tag {
+	int f_178201_ = 8, f_178203_ = 10;
+
 	Tag m_6426_();
 }

@@ -57,7 +57,7 @@ public class ItemStackHandler implements IItemHandler {
 
 	public void deserializeNBT(CompoundTag tag) {
 		setSize(tag.m_128451_("Size"));
-		ListTag items = tag.m_128437_("Items", 10);
+		ListTag items = tag.m_128437_("Items", Tag.f_178203_);
 		for (int i = 0; i < items.size(); i++) {
 			stacks.set(items.m_128728_(i).m_128451_("Slot"), ItemStack.m_41712_(items.m_128728_(i)));
 		}

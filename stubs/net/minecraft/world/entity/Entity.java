@@ -4,6 +4,7 @@ package net.minecraft.world.entity;
 import java.util.UUID;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.*;
@@ -94,7 +95,7 @@ public abstract class Entity {
 	}
 	public void m_20258_(CompoundTag tag) {
 		if (tag.m_128441_("UUID")) { uuid = tag.m_128342_("UUID"); }
-		if (tag.m_128425_("CustomName", 8)) { customName = Component.Serializer.m_130701_(tag.m_128461_("CustomName")); }
+		if (tag.m_128425_("CustomName", Tag.f_178201_)) { customName = Component.Serializer.m_130701_(tag.m_128461_("CustomName")); }
 		if (tag.m_128441_("ForgeData")) { persistentData = tag.m_128469_("ForgeData").m_6426_(); }
 		m_7378_(tag);
 	}

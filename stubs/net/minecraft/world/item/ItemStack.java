@@ -3,6 +3,7 @@ package net.minecraft.world.item;
 
 import java.util.function.Consumer;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.LivingEntity;
@@ -60,9 +61,9 @@ public final class ItemStack {
 
 	public CompoundTag m_41783_() { return tag; }
 	public CompoundTag m_41784_() { return tag == null ? tag = new CompoundTag() : tag; }
-	public CompoundTag m_41737_(String key) { return tag != null && tag.m_128425_(key, 10) ? tag.m_128469_(key) : null; }
+	public CompoundTag m_41737_(String key) { return tag != null && tag.m_128425_(key, Tag.f_178203_) ? tag.m_128469_(key) : null; }
 	public CompoundTag m_41698_(String key) {
-		if (!m_41784_().m_128425_(key, 10)) { tag.m_128365_(key, new CompoundTag()); }
+		if (!m_41784_().m_128425_(key, Tag.f_178203_)) { tag.m_128365_(key, new CompoundTag()); }
 		return tag.m_128469_(key);
 	}
 }

@@ -10,6 +10,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.network.protocol.Packet;
@@ -273,9 +274,8 @@ public class NestTileEntity extends BlockEntity implements EntityBlock {
 
     public void entitySetCustomName(CompoundTag compound){
         if (entityCaptured == null) { return; }
-        // Type 8 is the NBT string tag. A missing, null or unparseable Name clears the custom
-        // name.
-        if (compound != null && compound.m_128425_("Name", 8)){
+        // A missing, null or unparseable Name clears the custom name.
+        if (compound != null && compound.m_128425_("Name", Tag.f_178201_)){
             try{
                 String name = compound.m_128461_("Name");
                 Component component = Component.Serializer.m_130701_(name);
@@ -415,7 +415,7 @@ public class NestTileEntity extends BlockEntity implements EntityBlock {
                             // Stored items are pushed down first, then the new drops. Each list
                             // keeps only what the inventory below refused. replaceAll writes the
                             // stacks directly, without onContentsChanged, so the updates come from
-                            // lines 368 and 373.
+                            // the sendRenderUpdates and m_6596_ calls below.
                             tileEntity.storedItems.getStacks().replaceAll(stack -> lazyItem.map(handler -> ItemHandlerHelper.insertItemStacked(handler, stack, false)).orElse( ItemStack.f_41583_));
                             drops.replaceAll(stack -> lazyItem.map(handler -> ItemHandlerHelper.insertItemStacked(handler, stack, false)).orElse( ItemStack.f_41583_));
                         }

@@ -15,6 +15,7 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
@@ -444,10 +445,9 @@ public class ResourceChickenEntity extends Chicken {
 				}
 
 				Inventory playerInv = playerIn.m_150109_();
-				// Tag type 10 selects compound entries. The slot byte is masked to 0..255, and the
-				// ranges from 0, 100 and 150 map to the three inventory lists. Entries fitting
-				// none of these ranges are skipped.
-				ListTag entries = this.getPersistentData().m_128437_("Inventory", 10);
+				// The slot byte is masked to 0..255, and the ranges from 0, 100 and 150 map to the
+				// three inventory lists. Entries fitting none of these ranges are skipped.
+				ListTag entries = this.getPersistentData().m_128437_("Inventory", Tag.f_178203_);
 				for (int i = 0; i < entries.size(); ++i) {
 					CompoundTag compound = entries.m_128728_(i);
 					int slot = compound.m_128445_("Slot") & 255;
